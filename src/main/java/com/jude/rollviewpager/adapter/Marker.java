@@ -1,0 +1,4 @@
+package com.jude.rollviewpager.adapter;
+
+class Marker {
+}

@@ -1,0 +1,4 @@
+package com.tortatia.ndb;
+
+public final class AppConstants {
+}

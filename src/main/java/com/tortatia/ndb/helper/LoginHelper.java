@@ -1,0 +1,55 @@
+package com.tortatia.ndb.helper;
+
+import android.app.Activity;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.c.a.a.a_2;
+import com.c.a.a.z;
+import com.li.util.ToastUtil;
+import com.tortatia.ndb.NetworkHelper;
+import com.tortatia.ndb.R;
+
+public class LoginHelper {
+
+    Activity activity;
+    ProgressBar progressBar;
+    Button loginButton;
+
+    public LoginHelper(Activity activity, Button loginButton) {
+        this.activity = activity;
+        this.loginButton = loginButton;
+
+        progressBar = (ProgressBar) activity.findViewById(R.id.pb);
+    }
+
+
+    final void showToast(String message) {
+        Toast.makeText(activity.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * 登录业务处理
+     */
+    public void login(String userName, String password) {
+
+        if (!userName.equals("") && !password.equals("")) {
+
+            z params = new z();
+            params.a("human_account", userName);
+            params.a("human_password", password);
+
+            a_2 client = new a_2();
+            client.b(3000);
+            client.c(1000);
+
+            NetworkHelper.post(activity.getApplicationContext(), "http://api.service.example/app/ws/loginForApp", params,
+                            new LoginResponseHandler(this, userName, password));
+
+        } else {
+            ToastUtil.show(activity.getApplicationContext(), "请输入用户名或密码", false);
+        }
+    }
+
+}

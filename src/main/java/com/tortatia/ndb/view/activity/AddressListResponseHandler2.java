@@ -1,0 +1,54 @@
+package com.tortatia.ndb.view.activity;
+
+import a.a.a.a.e_2;
+
+import android.view.View;
+
+import java.lang.reflect.Type;
+
+/**
+ * Loads the address list, switching between the loading, list and failure views.
+ */
+class AddressListResponseHandler2 extends com.c.a.a.g {
+	final AddressListActivity activity;
+	
+	AddressListResponseHandler2(AddressListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void c() {
+		super.c();
+		activity.textAddressManage.setVisibility(View.GONE);
+		activity.listViewAddress.setVisibility(View.GONE);
+		activity.progressBar.setVisibility(View.VISIBLE);
+		activity.textConnectFail.setVisibility(View.GONE);
+	}
+
+	@Override
+	public void a(int statusCode, e_2[] headers,
+			byte[] responseBody) {
+		activity.textAddressManage.setVisibility(View.VISIBLE);
+		activity.listViewAddress.setVisibility(View.VISIBLE);
+		activity.progressBar.setVisibility(View.GONE);
+		activity.textConnectFail.setVisibility(View.GONE);
+		String result = new String(responseBody);
+		Type type = new AddressListTypeToken2(this).b();
+		com.a.a.j gson = new com.a.a.j();
+		// This replaces the addresses list, so the adapter and click listener are set up again to
+		// use it.
+		activity.addresses = gson.a(result, type);
+		activity.listViewAddress.setAdapter(new AddressAdapter(activity));
+		activity.listViewAddress
+				.setOnItemClickListener(new AddressItemClickListener(this));
+	}
+
+	@Override
+	public void a(int statusCode, e_2[] headers,
+			byte[] responseBody, Throwable error) {
+		activity.textAddressManage.setVisibility(View.GONE);
+		activity.listViewAddress.setVisibility(View.GONE);
+		activity.progressBar.setVisibility(View.GONE);
+		activity.textConnectFail.setVisibility(View.VISIBLE);
+	}
+}

@@ -1,0 +1,21 @@
+package com.tortatia.ndb.view.activity;
+
+import com.tortatia.ndb.bean.AddressBean;
+
+import java.util.List;
+
+/**
+ * The anonymous-style subclass keeps List<AddressBean> in its generic superclass so the list type
+ * can be read at runtime.
+ */
+class AddressListTypeToken extends com.a.a.c.a_2<List<AddressBean>> {
+    /**
+     * Holds the handler that creates it and is never read here.
+     */
+    final AddressListResponseHandler owner;
+
+    AddressListTypeToken(AddressListResponseHandler owner) {
+        super();
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,15 @@
+package com.tortatia.ndb.view.activity;
+
+import com.tortatia.ndb.bean.AddressBean;
+
+import java.util.List;
+
+/**
+ * Carries the generic type List<AddressBean> for Gson deserialisation.
+ */
+class AddressListTypeToken2 extends com.a.a.c.a_2<List<AddressBean>> {
+	final AddressListResponseHandler2 responseHandler;
+	AddressListTypeToken2(AddressListResponseHandler2 responseHandler) {
+		this.responseHandler = responseHandler;
+	}
+}

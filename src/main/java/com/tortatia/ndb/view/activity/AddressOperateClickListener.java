@@ -1,0 +1,20 @@
+package com.tortatia.ndb.view.activity;
+
+import android.view.View;
+
+/**
+ * Passes operate-button clicks to AddressListActivity.operate.
+ */
+class AddressOperateClickListener extends butterknife.a.a_2 {
+	final AddressListActivityUnbinder binder;
+	final AddressListActivity activity;
+	AddressOperateClickListener(AddressListActivityUnbinder binder,AddressListActivity activity) {
+		this.binder = binder;
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(View view) {
+		activity.operate(view);
+	}
+}

@@ -1,0 +1,21 @@
+package com.tortatia.ndb.view.activity;
+
+import android.view.View;
+
+/**
+ * Passes clicks on the alert text to SortActivity.to.
+ */
+class AlertTextClickListener extends butterknife.a.a_2 {
+	final SortActivityUnbinder unbinder;
+	final SortActivity activity;
+
+	AlertTextClickListener(SortActivityUnbinder unbinder, SortActivity activity) {
+		this.unbinder = unbinder;
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(View view) {
+		activity.to(view);
+	}
+}

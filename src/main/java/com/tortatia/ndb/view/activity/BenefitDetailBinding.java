@@ -1,0 +1,86 @@
+package com.tortatia.ndb.view.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.tortatia.ndb.R;
+
+/**
+ * Connects the benefit detail screen's views to the activity's fields, and the back and alert
+ * views to its click handler.
+ */
+public class BenefitDetailBinding<T extends BenefitDetailActivity> implements Unbinder {
+    protected T target;
+
+    /**
+     * Kept so unbind can detach the listener from this view after the activity fields are cleared.
+     */
+    private View ivBackView;
+    private View alertTextView;
+
+    protected BenefitDetailBinding(final T target, Finder finder, Object source) {
+        this.target = target;
+
+        target.tvTitle = finder.a(source, R.id.benefit_detail_tv_title, "field 'tvTitle'", TextView.class);
+        target.tvSource = finder.a(source, R.id.benefit_detail_tv_source, "field 'tvSource'", TextView.class);
+        target.tvTime = finder.a(source, R.id.benefit_detail_tv_time, "field 'tvTime'", TextView.class);
+        target.ivImg = finder.a(source, R.id.benefit_detail_iv, "field 'ivImg'", ImageView.class);
+        target.tvContent = finder.a(source, R.id.benefit_detail_tv_content, "field 'tvContent'", TextView.class);
+
+        // Bound once for its click and then again to fill the field, because this view is both a
+        // field and a click target.
+        View ivBackView = finder.a(source, R.id.iv_back, "field 'ivBack' and method 'to'");
+        target.ivBack = (ImageView) finder.a(ivBackView, R.id.iv_back, "field 'ivBack'");
+        this.ivBackView = ivBackView;
+        // Back taps are sent to the activity's to(view) method.
+        ivBackView.setOnClickListener(new BenefitDetailBackClickListener(this, target));
+
+        target.mScrollView = finder.a(source, R.id.scroll_content, "field 'mScrollView'", ScrollView.class);
+        target.progressBar = finder.a(source, R.id.benefit_detail_progressbar, "field 'progressBar'", ProgressBar.class);
+
+        View alertTextView = finder.a(source, R.id.benefit_detail_alerttext, "field 'alertText' and method 'to'");
+        target.alertText = (TextView) finder.a(alertTextView, R.id.benefit_detail_alerttext, "field 'alertText'");
+        this.alertTextView = alertTextView;
+        // Alert taps go to the same to(view) method as back taps, so to(view) must tell the two
+        // apart by the view it receives.
+        alertTextView.setOnClickListener(new BenefitDetailAlertClickListener(this, target));
+
+    }
+
+    /**
+     * Clears every field this binding filled and removes both listeners. A second call throws,
+     * because target is already null.
+     */
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.tvTitle = null;
+        target.tvSource = null;
+        target.tvTime = null;
+        target.ivImg = null;
+        target.tvContent = null;
+        target.ivBack = null;
+        target.mScrollView = null;
+        target.progressBar = null;
+        target.alertText = null;
+
+        // Detaching the listener stops a tap after unbind from reaching an activity whose fields
+        // are now null.
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
+
+        alertTextView.setOnClickListener(null);
+        alertTextView = null;
+
+        // Set last so the null check above catches a repeated unbind.
+        this.target = null;
+    }
+}

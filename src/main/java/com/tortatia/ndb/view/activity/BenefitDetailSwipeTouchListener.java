@@ -1,0 +1,36 @@
+package com.tortatia.ndb.view.activity;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Closes the benefit detail screen on a rightward swipe, measured from the press to the release.
+ */
+class BenefitDetailSwipeTouchListener implements View.OnTouchListener {
+    final BenefitDetailActivity activity;
+
+    BenefitDetailSwipeTouchListener(BenefitDetailActivity source) {
+        activity = source;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        switch (event.getAction()) {
+            // ACTION_DOWN: records the starting x in defaultScale.
+            case 0:
+                activity.defaultScale = event.getX();
+                break;
+            // ACTION_UP: for example, on a 1080 px wide screen a move of more than 360 px closes
+            // the screen.
+            case 1:
+                // Close the screen when swiped right by more than a third of its width
+                float i = event.getX() - activity.defaultScale;
+                if (i > activity.screenWidth / 3) {
+                    activity.finish();
+                }
+                break;
+        }
+        // Returns false so scrolling and clicks still receive the event.
+        return false;
+    }
+}

@@ -1,0 +1,14 @@
+package com.tortatia.ndb.view.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Don't use it directly!
+ */
+public class ChooseAddressActivity$$ViewBinder<T extends ChooseAddressActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
+    return new ChooseAddressBinding<T>(target, finder, source);
+  }
+}

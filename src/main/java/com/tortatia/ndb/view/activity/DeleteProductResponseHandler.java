@@ -1,0 +1,90 @@
+package com.tortatia.ndb.view.activity;
+
+import a.a.a.a.e_2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.li.util.ToastUtil;
+
+/**
+ * Applies a confirmed deletion locally and locks the delete button while the request is running.
+ */
+class DeleteProductResponseHandler extends com.c.a.a.g {
+	final DeleteProductConfirmListener confirmListener;
+
+	DeleteProductResponseHandler(DeleteProductConfirmListener confirmListener) {
+		this.confirmListener = confirmListener;
+	}
+
+	@Override
+	public void a(int statusCode, e_2[] headers,
+			byte[] responseBody) {
+		// 如果checked集合中含有该id则删除
+		if (confirmListener.parentListener.activity.checkedIds
+				.contains(confirmListener.parentListener.productId)) {
+			// The id is dropped from the checked set first so that checkout never refers to a
+			// product no longer in goodsList.
+			confirmListener.parentListener.activity.checkedIds
+					.remove(confirmListener.parentListener.productId);
+		}
+
+		confirmListener.parentListener.activity
+				.sendBroadcast(new Intent("getIn"));
+
+		// Finds the bean by id before removing it; this has to come before the adapter refresh.
+		confirmListener.parentListener.activity.goodsList
+				.remove(confirmListener.parentListener.activity
+						.findBeanByProductId(confirmListener.parentListener.productId));
+
+		confirmListener.parentListener.activity.adapter.c();
+		confirmListener.parentListener.activity.handler
+				.sendEmptyMessage(0);
+
+		ToastUtil
+				.show(confirmListener.parentListener.activity
+						.getApplicationContext(), "删除成功",
+						true);
+
+		// Unlocks the delete button that c() disabled when the request started.
+		confirmListener.parentListener.deleteImage
+				.setClickable(true);
+		// 如果商品已经为空则隐藏删除和完成按钮
+		if (confirmListener.parentListener.activity.goodsList
+				.size() == 0) {
+			confirmListener.parentListener.activity.textShoppingCarEditComplete
+					.setVisibility(View.GONE);
+			confirmListener.parentListener.activity.layoutGoodsCheck
+					.setVisibility(View.GONE);
+			confirmListener.parentListener.activity.progressBar
+					.setVisibility(View.GONE);
+			confirmListener.parentListener.activity.textCarEmpty
+					.setVisibility(View.VISIBLE);
+			confirmListener.parentListener.activity.progressBar
+					.setVisibility(View.GONE);
+			confirmListener.parentListener.activity.textConnectFail
+					.setVisibility(View.GONE);
+		}
+	}
+
+	@Override
+	public void a(int statusCode, e_2[] headers,
+			byte[] responseBody, Throwable error) {
+		ToastUtil
+				.show(confirmListener.parentListener.activity
+						.getApplicationContext(), "删除失败",
+						true);
+		// Unlocks the button on failure too, so the user can try again.
+		confirmListener.parentListener.deleteImage
+				.setClickable(true);
+	}
+
+	@Override
+	public void c() {
+		// Runs when the request starts and disables the delete button to prevent duplicate
+		// deletes.
+		super.c();
+		confirmListener.parentListener.deleteImage
+				.setClickable(false);
+	}
+}

@@ -1,0 +1,22 @@
+package com.tortatia.ndb.view.activity;
+
+import android.view.View;
+
+/**
+ * Forwards area-icon clicks to the activity's shared method, passing the clicked view.
+ */
+class EditAddressAreaImgClickListener extends butterknife.a.a_2 {
+  final EditAddressBinder binder;
+  final EditAddressActivity activity;
+
+  EditAddressAreaImgClickListener(EditAddressBinder binder, EditAddressActivity activity) {
+    super();
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View view) {
+    activity.to(view);
+  }
+}

@@ -1,0 +1,58 @@
+package com.tortatia.ndb.view.activity;
+
+import a.a.a.a.e_2;
+
+import android.widget.Toast;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 保存修改过的收货地址后响应
+ */
+
+class EditAddressSaveResponseHandler extends com.c.a.a.g {
+
+    final EditAddressActivity activity;
+
+    EditAddressSaveResponseHandler(EditAddressActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, byte[] response) {
+        String str = new String(response);
+        // An empty array body is ignored. The save button then stays disabled and the screen stays
+        // open.
+        if (!str.equals("[]")) {
+            try {
+                JSONObject jsonObject = new JSONObject(str);
+                // Only "success" closes the screen. On other results the button is not re-enabled
+                // here.
+                if (jsonObject.getString("result").equals("success")) {
+                    Toast.makeText(activity, "修改成功", Toast.LENGTH_SHORT).show();
+                    activity.finish();
+                } else {
+                    Toast.makeText(activity, "修改失败", Toast.LENGTH_SHORT).show();
+                }
+            } catch (JSONException e1) {
+                e1.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void a(int statusCode, e_2[] headers, byte[] response, Throwable throwable) {
+        Toast.makeText(activity, "修改失败,请检查您的网络连接", Toast.LENGTH_SHORT).show();
+        // Re-enables save so the user can retry after a network error.
+        activity.buttonSave.setEnabled(true);
+    }
+
+    @Override
+    public void c() {
+        super.c();
+        // Save is disabled while the request runs, which blocks a second submit.
+        activity.buttonSave.setEnabled(false);
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.tortatia.ndb.view.activity;
+
+import android.view.View;
+
+/**
+ * Forwards back clicks to the activity's shared method, passing the clicked view.
+ */
+class ForgetPwdBackClickListener extends butterknife.a.a_2 {
+  final ForgetPwdBinder binder;
+  final ForgetPwdActivity activity;
+
+  ForgetPwdBackClickListener(ForgetPwdBinder binder, ForgetPwdActivity activity) {
+    super();
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View view) {
+    activity.to(view);
+  }
+}

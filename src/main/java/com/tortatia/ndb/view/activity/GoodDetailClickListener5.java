@@ -1,0 +1,28 @@
+package com.tortatia.ndb.view.activity;
+
+import android.view.View;
+
+/**
+ * Forwards a click on its bound view to GoodDetailActivity.to. The binder reference is stored but
+ * never read here.
+ */
+class GoodDetailClickListener5 extends butterknife.a.a_2 {
+  final GoodDetailBinder binder;
+
+  final GoodDetailActivity activity;
+
+  GoodDetailClickListener5(GoodDetailBinder goodDetailBinder,
+      GoodDetailActivity goodDetailActivity) {
+    binder = goodDetailBinder;
+    activity = goodDetailActivity;
+  }
+
+  /**
+   * Runs the activity's shared to(View) handler, which tells clicked views apart by the View it
+   * receives.
+   */
+  @Override
+  public void a(View view) {
+    activity.to(view);
+  }
+}

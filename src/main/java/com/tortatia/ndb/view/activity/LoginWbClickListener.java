@@ -1,0 +1,22 @@
+package com.tortatia.ndb.view.activity;
+
+import android.view.View;
+
+/**
+ * Forwards a tap on iv_wb to LoginActivity.to. The binder reference is stored but never read here.
+ */
+class LoginWbClickListener extends butterknife.a.a_2 {
+  final LoginActivityUnbinder binder;
+
+  final LoginActivity activity;
+
+  LoginWbClickListener(LoginActivityUnbinder loginActivityUnbinder, LoginActivity loginActivity) {
+    binder = loginActivityUnbinder;
+    activity = loginActivity;
+  }
+
+  @Override
+  public void a(View view) {
+    activity.to(view);
+  }
+}

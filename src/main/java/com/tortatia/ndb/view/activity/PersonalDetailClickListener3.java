@@ -1,0 +1,24 @@
+package com.tortatia.ndb.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler for a third bound view; it also only forwards the clicked view to the
+ * activity.
+ */
+class PersonalDetailClickListener3 extends DebouncingOnClickListener {
+  final PersonalDetailActivityBinding binding;
+  final PersonalDetailActivity activity;
+
+   PersonalDetailClickListener3(PersonalDetailActivityBinding binding, PersonalDetailActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.to(view);
+  }
+}

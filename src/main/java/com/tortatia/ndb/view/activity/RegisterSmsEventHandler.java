@@ -1,0 +1,31 @@
+package com.tortatia.ndb.view.activity;
+
+import cn.smssdk.EventHandler;
+
+/**
+ * Receives SMS SDK events. Only event 3 is handled, and every other event is ignored.
+ */
+class RegisterSmsEventHandler extends EventHandler {
+  final RegisterActivity activity;
+
+  final String phone;
+
+  RegisterSmsEventHandler(RegisterActivity activity, String phone) {
+    this.activity = activity;
+    this.phone = phone;
+  }
+
+  @Override
+  public void afterEvent(int event, int result, Object data) {
+    if (event == 3) {
+      // a result of -1 marks the submitted code as verified
+      if (result == -1) {
+        // This is set from the callback thread, so readers see it only after the event arrives.
+        activity.codeVerified = true;
+      } else {
+        // The failure toast is posted to the UI thread because this callback may run off it.
+        activity.runOnUiThread(new RegisterSmsErrorRunnable(this));
+      }
+    }
+  }
+}

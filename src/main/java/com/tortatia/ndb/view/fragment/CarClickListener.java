@@ -1,0 +1,24 @@
+package com.tortatia.ndb.view.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes a click on the car image to the fragment's to(), with repeat taps filtered by the
+ * debouncing base.
+ */
+class CarClickListener extends DebouncingOnClickListener {
+  final IndexFragmentBinder owner;
+  final IndexFragment fragment;
+
+CarClickListener(IndexFragmentBinder owner, IndexFragment fragment) {
+    this.owner = owner;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    fragment.to(p0);
+  }
+}

@@ -1,0 +1,59 @@
+package com.tortatia.ndb.view.fragment;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.li.utils.ResponseChecker;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.tortatia.ndb.bean.NewsHeadBean;
+import com.tortatia.ndb.view.activity.BenefitDetailActivity;
+
+import cz.msebera.android.httpclient.Header;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * Loads news headlines, restarts the rotating headline ticker and makes the switcher open the
+ * shown item.
+ */
+class IndexNewsCallback extends AsyncHttpResponseHandler {
+  final IndexFragment fragment;
+  Intent intent;
+  IndexNewsCallback(IndexFragment fragment) {
+    this.fragment = fragment;
+    // One intent is built once and reused for every headline click, with its extras overwritten
+    // each time.
+    this.intent = new Intent(fragment.getActivity(), BenefitDetailActivity.class);
+  }
+
+  @Override
+  public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+    String jsonString = new String(responseBody);
+    // Responses that ResponseChecker marks invalid leave the current ticker and click listener
+    // untouched.
+    if (ResponseChecker.getInstance().isInvalid(jsonString) == false) {
+      Type type = new IndexNewsTypeToken(this).getType();
+      final List<NewsHeadBean> mList =
+          new Gson().fromJson(jsonString, type);
+      fragment.mPullToRefreshScrollView.onRefreshComplete();
+      // Removing the pending callback before replacing scrollTask stops the old ticker, so two
+      // tickers never run together.
+      fragment.handler.removeCallbacks(fragment.scrollTask);
+      fragment.scrollTask = null;
+      fragment.scrollTask = new IndexNewsTicker(this, mList);
+      // run() shows the first headline at once and schedules itself every 5000 ms.
+      fragment.scrollTask.run();
+      fragment.textSwitcher.setOnClickListener(new IndexNewsClickListener(this, mList));
+    }
+  }
+
+  /**
+   * The refresh spinner must be stopped on failure too, or it keeps spinning.
+   */
+  @Override
+  public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
+      Throwable error) {
+    fragment.mPullToRefreshScrollView.onRefreshComplete();
+  }
+}

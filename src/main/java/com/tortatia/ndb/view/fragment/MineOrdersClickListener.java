@@ -1,0 +1,22 @@
+package com.tortatia.ndb.view.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced handler for the orders entry, sending the click to MineFragment.to(View).
+ */
+class MineOrdersClickListener extends DebouncingOnClickListener {
+  final MineFragmentBinding binding;
+  final MineFragment fragment;
+  MineOrdersClickListener(MineFragmentBinding binding, MineFragment fragment) {
+    super();
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+  @Override
+  public void doClick(View view) {
+    fragment.to(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.tortatia.ndb.view.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes a click on the nine image to the fragment's toSort(), with repeat taps filtered by the
+ * debouncing base.
+ */
+class NineSortClickListener extends DebouncingOnClickListener {
+  final IndexFragmentBinder owner;
+  final IndexFragment fragment;
+
+NineSortClickListener(IndexFragmentBinder owner, IndexFragment fragment) {
+    this.owner = owner;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    fragment.toSort(p0);
+  }
+}

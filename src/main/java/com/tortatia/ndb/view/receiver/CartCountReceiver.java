@@ -1,0 +1,49 @@
+package com.tortatia.ndb.view.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ImageView;
+
+import com.c.a.a.z;
+import com.li.utils.LoginHelper;
+import com.tortatia.ndb.NetworkHelper;
+
+public class CartCountReceiver extends BroadcastReceiver {
+    ImageView badgeView;
+    com.b.a.a_2 badge;
+    Context context;
+
+    public CartCountReceiver(ImageView imageView, com.b.a.a_2 badge, Context context) {
+        this.badgeView = imageView;
+        this.badge = badge;
+        this.context = context;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (intent != null) {
+            String action = intent.getAction();
+            // 收到 getIn 时刷新购物车计数，收到 getOut 时移除角标
+            // On getIn refresh the shopping cart count, on getOut detach the badge.
+            if (action.equals("getIn")) {
+                refreshCartCount();
+            } else if (action.equals("getOut")) {
+                if (badge != null)
+                    badge.setTargetView(null);
+            }
+        }
+    }
+
+    /**
+     * 获取当前的购物车计数
+     * Get the current shopping cart count
+     */
+    private void refreshCartCount() {
+        if (LoginHelper.isLoggedIn(context)) {
+            z params = new z();
+            params.a("humanId", LoginHelper.getHumanId(context));
+            NetworkHelper.post("http://www.farmshop.example/shop/ws/indent/selectProCountFromCart", params, new CartCountHandler(CartCountReceiver.this));
+        }
+    }
+}
