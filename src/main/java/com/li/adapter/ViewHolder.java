@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.tortatia.R;
+import com.tortatia.ndb.R;
 import com.squareup.picasso.Picasso;
 
 public class ViewHolder {

@@ -2,7 +2,7 @@ package com.li.util;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v7.a.t;
+import android.support.v7.app.AlertDialog;
 import android.view.Gravity;
 import android.widget.Toast;
 
@@ -11,16 +11,16 @@ import android.widget.Toast;
  */
 public class ToastUtil {
 	private static String lastMessage;
-	private static t dialog;
+	private static AlertDialog.Builder dialog;
 	private static Toast toast = null;
     private static long lastShowTime = 0;
     private static long currentTime = 0;
 
 	public static void showDialog(Activity activity,int message){
-		dialog=new t(activity);
-		dialog.b(message);
-		dialog.a("确定",null);
-		dialog.b().show();
+		dialog=new AlertDialog.Builder(activity);
+		dialog.setMessage(message);
+		dialog.setPositiveButton("确定",null);
+		dialog.create().show();
 	}
 	/**
 	 *	显示Toast

@@ -2,35 +2,35 @@ package com.tortatia.ndb;
 
 import android.content.Context;
 
-import com.c.a.a.a_2;
-import com.c.a.a.g;
-import com.c.a.a.z;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 
 public class NetworkHelper {
 
-    private static a_2 client = new a_2();
+    private static AsyncHttpClient client = new AsyncHttpClient();
 
     static {
-        client.a(7000);
+        client.setTimeout(7000);
     }
 
-    public static a_2 getClient() {
+    public static AsyncHttpClient getClient() {
         return client;
     }
 
-    public static void get(Context context, String url, g responseHandler) {
-        client.a(context, url, responseHandler);
+    public static void get(Context context, String url, AsyncHttpResponseHandler responseHandler) {
+        client.get(context, url, responseHandler);
     }
 
-    public static void post(Context context, String url, z params, g responseHandler) {
-        client.b(context, url, params, responseHandler);
+    public static void post(Context context, String url, RequestParams params, AsyncHttpResponseHandler responseHandler) {
+        client.post(context, url, params, responseHandler);
     }
 
-    public static void post(String url, z params, g responseHandler) {
-        client.a(url, params, responseHandler);
+    public static void post(String url, RequestParams params, AsyncHttpResponseHandler responseHandler) {
+        client.post(url, params, responseHandler);
     }
 
     public static void enableSync() {
-        NetworkHelper.getClient().a(true);
+        NetworkHelper.getClient().cancelAllRequests(true);
     }
 }

@@ -1,15 +1,15 @@
 package com.tortatia.ndb;
 
 import android.app.Activity;
-import android.support.v7.a.t;
+import android.support.v7.app.AlertDialog;
 
 public class UnderDevelopmentDialog {
 
     public static void show(Activity activity) {
-        t builder = new t(activity);
-        builder.a("温馨提示").b("产品正在开发中,敬请期待！")
-                .a("确定", null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle("温馨提示").setMessage("产品正在开发中,敬请期待！")
+                .setPositiveButton("确定", null);
 
-        builder.b().show();
+        builder.create().show();
     }
 }

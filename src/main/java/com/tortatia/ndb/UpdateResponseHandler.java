@@ -1,14 +1,14 @@
 package com.tortatia.ndb;
 
-import a.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
-import android.support.v7.a.t;
+import android.support.v7.app.AlertDialog;
 
-import com.a.a.j;
-import com.c.a.a.g;
+import com.google.gson.Gson;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.tortatia.ndb.bean.UpdateVersionBean;
 
-class UpdateResponseHandler extends g {
+class UpdateResponseHandler extends AsyncHttpResponseHandler {
 
     final UpdateChecker checker;
 
@@ -20,31 +20,31 @@ class UpdateResponseHandler extends g {
      * 请求成功
      */
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String s = new String(responseBody);
-        j gson = new j();
-        checker.updateInfo = gson.a(s, UpdateVersionBean.class);
+        Gson gson = new Gson();
+        checker.updateInfo = gson.fromJson(s, UpdateVersionBean.class);
 
         if (checker.localVersionCode < Integer.parseInt(checker.updateInfo.getEditionNum())) {
 
-            t builder = new t(checker.activity);
-            builder.a("发现新版本")
-                    .b(checker.updateInfo.getEditionName())
-                    .b("取消", null)
-                    .a("更新", new UpdateConfirmListener(this));
+            AlertDialog.Builder builder = new AlertDialog.Builder(checker.activity);
+            builder.setTitle("发现新版本")
+                    .setMessage(checker.updateInfo.getEditionName())
+                    .setNegativeButton("取消", null)
+                    .setPositiveButton("更新", new UpdateConfirmListener(this));
 
-            builder.b().show();
+            builder.create().show();
         } else {
 
             if (checker.silent) {
                 return;
             }
 
-            t builder = new t(checker.activity);
-            builder.a("温馨提示").b("当前已是最新版本!")
-                    .a("确定", null);
+            AlertDialog.Builder builder = new AlertDialog.Builder(checker.activity);
+            builder.setTitle("温馨提示").setMessage("当前已是最新版本!")
+                    .setPositiveButton("确定", null);
 
-            builder.b().show();
+            builder.create().show();
         }
     }
 
@@ -52,7 +52,7 @@ class UpdateResponseHandler extends g {
      * 请求失败
      */
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 
     }
 }

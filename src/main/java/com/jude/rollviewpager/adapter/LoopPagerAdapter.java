@@ -1,7 +1,7 @@
 package com.jude.rollviewpager.adapter;
 
 import android.database.DataSetObserver;
-import android.support.v4.view.bn;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,7 +10,7 @@ import com.jude.rollviewpager.RollPagerView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public abstract class LoopPagerAdapter extends bn {
+public abstract class LoopPagerAdapter extends PagerAdapter {
     private ArrayList<View> cachedViews = new ArrayList<View>();
     private RollPagerView rollPagerView;
     public LoopPagerAdapter(RollPagerView rollPagerView){
@@ -21,17 +21,17 @@ public abstract class LoopPagerAdapter extends bn {
     public abstract View createView(ViewGroup container,int position);
     @Override
     @Deprecated
-    public final int a() {
+    public final int getCount() {
         return getRealCount()<=1? getRealCount():Integer.MAX_VALUE;
     }
 
     @Override
-    public boolean a(View arg0, Object arg1) {
+    public boolean isViewFromObject(View arg0, Object arg1) {
         return arg0 == arg1 ;
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         View view=obtainView(container,position%getRealCount());
         container.addView(view);
         return view;
@@ -50,11 +50,11 @@ public abstract class LoopPagerAdapter extends bn {
         return view;
     }
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View)object);
     }
     private void setInitialPosition(boolean isNotifyInvalidated){
-        if (a()>1){
+        if (getCount()>1){
             int position;
             if (isNotifyInvalidated){
                 position=getRealCount()*3;
@@ -63,21 +63,21 @@ public abstract class LoopPagerAdapter extends bn {
             }
             int align=position%getRealCount();
             position=position-align;
-            rollPagerView.getViewPager().a(position,false);
+            rollPagerView.getViewPager().setCurrentItem(position,false);
         }
     }
 
     @Override
-    public void a(DataSetObserver observer) {
-        super.a(observer);
+    public void registerDataSetObserver(DataSetObserver observer) {
+        super.registerDataSetObserver(observer);
         setInitialPosition(false);
     }
 
     @Override
-    public void c() {
+    public void notifyDataSetChanged() {
         cachedViews.clear();
         rollPagerView.getViewPager().setAdapter(this);
         setInitialPosition(true);
-        super.c();
+        super.notifyDataSetChanged();
     }
 }

@@ -1,22 +1,22 @@
 package com.jude.rollviewpager.adapter;
 
-import android.support.v4.view.bn;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class StaticPagerAdapter extends bn {
+public abstract class StaticPagerAdapter extends PagerAdapter {
     public abstract View createView(ViewGroup container, int position);
     public void bindView(View view,int position){
         //to override
     }
 
     @Override
-    public int a(Object object) {
-        return super.a(object);
+    public int getItemPosition(Object object) {
+        return super.getItemPosition(object);
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         View view=container.getChildAt(position);
         if (view==null){
             view=createView(container,position);
@@ -27,12 +27,12 @@ public abstract class StaticPagerAdapter extends bn {
     }
 
     @Override
-    public boolean a(View arg0, Object arg1) {
+    public boolean isViewFromObject(View arg0, Object arg1) {
         return arg0 == arg1;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
 
     }
 }

@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import com.c.a.a.a_2;
-import com.c.a.a.z;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.li.util.ToastUtil;
 import com.tortatia.ndb.NetworkHelper;
 import com.tortatia.ndb.R;
@@ -36,19 +36,19 @@ public class LoginHelper {
 
         if (!userName.equals("") && !password.equals("")) {
 
-            z params = new z();
-            params.a("human_account", userName);
-            params.a("human_password", password);
+            RequestParams params = new RequestParams();
+            params.put("human_account", userName);
+            params.put("human_password", password);
 
-            a_2 client = new a_2();
-            client.b(3000);
-            client.c(1000);
+            AsyncHttpClient client = new AsyncHttpClient();
+            client.setConnectTimeout(3000);
+            client.setResponseTimeout(1000);
 
             NetworkHelper.post(activity.getApplicationContext(), "http://api.service.example/app/ws/loginForApp", params,
                             new LoginResponseHandler(this, userName, password));
 
         } else {
-            ToastUtil.show(activity.getApplicationContext(), "请输入用户名或密码", false);
+            ToastUtil.showToast(activity.getApplicationContext(), "请输入用户名或密码", false);
         }
     }
 

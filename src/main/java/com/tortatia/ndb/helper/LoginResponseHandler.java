@@ -1,19 +1,18 @@
 package com.tortatia.ndb.helper;
 
-import a.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import android.content.Intent;
 import android.view.View;
 
-import com.a.a.j;
-import com.c.a.a.g;
-import com.li.util.AccountStore;
+import com.google.gson.Gson;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.tortatia.ndb.bean.LoginBean;
 
 /**
  *   登录结果处理
  */
-class LoginResponseHandler extends g {
+class LoginResponseHandler extends AsyncHttpResponseHandler {
 
     final String account;
     final String password;
@@ -26,18 +25,18 @@ class LoginResponseHandler extends g {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 
         if (statusCode == 200) {
 
             String s = new String(responseBody);
-            j gson = new j();
-            LoginBean result = gson.a(s, LoginBean.class);
+            Gson gson = new Gson();
+            LoginBean result = gson.fromJson(s, LoginBean.class);
 
             if (result.getReturnStatus().equals("fail")) {
                 helper.showToast("用户名或密码不正确");
             } else {
-                AccountStore.save(helper.activity.getApplicationContext(), Integer.parseInt(result.getHumanId()), account, password);
+                com.li.util.LoginHelper.saveLoginInfo(helper.activity.getApplicationContext(), Integer.parseInt(result.getHumanId()), account, password);
 
                 Intent intent = new Intent("login");
                 helper.activity.sendBroadcast(intent); //发送广播
@@ -56,7 +55,7 @@ class LoginResponseHandler extends g {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         helper.showToast("请检查下您的网络" + statusCode);
     }
 
@@ -64,8 +63,8 @@ class LoginResponseHandler extends g {
      * 开始请求，此时按钮无法点，进度条显示
      */
     @Override
-    public void c() {
-        super.c();
+    public void onStart() {
+        super.onStart();
         helper.loginButton.setEnabled(false);
         helper.progressBar.setVisibility(View.VISIBLE);
     }
@@ -74,8 +73,8 @@ class LoginResponseHandler extends g {
      * 请求完成,进度条消失，按钮可点
      */
     @Override
-    public void d() {
-        super.d();
+    public void onFinish() {
+        super.onFinish();
 
 
         helper.loginButton.setEnabled(true);

@@ -3,7 +3,7 @@ package com.tortatia.ndb.helper;
 import android.app.Activity;
 import android.widget.Button;
 
-import com.c.a.a.z;
+import com.loopj.android.http.RequestParams;
 import com.tortatia.ndb.NetworkHelper;
 
 public class RegisterHelper {
@@ -21,9 +21,9 @@ public class RegisterHelper {
      */
     public void register(String phoneNumber, String password) {
 
-        z params = new z();
-        params.a("human_account", phoneNumber);
-        params.a("human_password", password);
+        RequestParams params = new RequestParams();
+        params.put("human_account", phoneNumber);
+        params.put("human_password", password);
 
         NetworkHelper.post(activity.getApplicationContext(), "http://api.service.example/app/ws/registerForApp", params,
                 new RegisterResponseHandler(this));

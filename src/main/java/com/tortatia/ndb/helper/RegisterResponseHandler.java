@@ -1,14 +1,14 @@
 package com.tortatia.ndb.helper;
 
-import a.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import android.widget.Toast;
 
-import com.a.a.j;
-import com.c.a.a.g;
+import com.google.gson.Gson;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.tortatia.ndb.bean.RegisterBean;
 
-class RegisterResponseHandler extends g {
+class RegisterResponseHandler extends AsyncHttpResponseHandler {
 
     final RegisterHelper helper;
 
@@ -17,11 +17,11 @@ class RegisterResponseHandler extends g {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 
         String s = new String(responseBody);
-        j gson = new j();
-        RegisterBean result = gson.a(s, RegisterBean.class);
+        Gson gson = new Gson();
+        RegisterBean result = gson.fromJson(s, RegisterBean.class);
         if (result.getReturnStatus().equals("success")) {
             Toast.makeText(helper.activity.getApplicationContext(), "注册成功", Toast.LENGTH_SHORT).show();
             helper.activity.finish();
@@ -33,7 +33,7 @@ class RegisterResponseHandler extends g {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         Toast.makeText(helper.activity.getApplicationContext(), "请检查网络连接", Toast.LENGTH_SHORT).show();
     }
 
@@ -41,8 +41,8 @@ class RegisterResponseHandler extends g {
      * 开始请求，此时按钮无法点
      */
     @Override
-    public void c() {
-        super.c();
+    public void onStart() {
+        super.onStart();
         helper.registerButton.setEnabled(false);
     }
 
@@ -50,8 +50,8 @@ class RegisterResponseHandler extends g {
      * 请求完成,按钮可点
      */
     @Override
-    public void d() {
-        super.d();
+    public void onFinish() {
+        super.onFinish();
         helper.registerButton.setEnabled(true);
     }
 }

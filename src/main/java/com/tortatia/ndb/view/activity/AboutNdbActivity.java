@@ -15,7 +15,7 @@ import me.codeboy.android.aligntextview.AlignTextView;
 /**
  * @desc 关于品牌页
  */
-public class AboutNdbActivity extends android.support.v7.a.u {
+public class AboutNdbActivity extends android.support.v7.app.AppCompatActivity {
 
     @BindView(R.id.tv_about)
     AlignTextView tvAbout;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards back clicks to the activity's shared method, passing the clicked view.
  */
-class AboutNdbBackClickListener extends butterknife.a.a_2 {
+class AboutNdbBackClickListener extends butterknife.internal.DebouncingOnClickListener {
   final AboutNdbActivityUnbinder binder;
   final AboutNdbActivity activity;
 
@@ -16,7 +16,7 @@ class AboutNdbBackClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.to(view);
   }
 }

@@ -1,6 +1,6 @@
 package com.tortatia.ndb.view.activity;
 
-import a.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import android.util.Log;
 import android.widget.Toast;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * 删除收货地址后响应
  */
 
-class AddressDeleteResponseHandler extends com.c.a.a.g {
+class AddressDeleteResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
     /**
      * The position is fixed when the request starts. The row is removed by this index later, so
@@ -26,7 +26,7 @@ class AddressDeleteResponseHandler extends com.c.a.a.g {
         this.position=position;
     }
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] response) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] response) {
         // The body is decoded with the platform default charset.
         String str=new String(response);
         Log.e("my","AddressList="+str);
@@ -54,7 +54,7 @@ class AddressDeleteResponseHandler extends com.c.a.a.g {
      * Empty body: nothing is shown and the row is kept.
      */
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] response, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, byte[] response, Throwable throwable) {
 
     }
 }

@@ -22,12 +22,12 @@ class AddressItemClickListener implements AdapterView.OnItemClickListener {
 		// Position maps directly to addresses because this list has no header row.
 		AddressBean bean = handler.activity.addresses.get(position);
 
-		com.c.a.a.z params = new com.c.a.a.z();
-		params.a("orderId", handler.activity.orderId);
-		params.a("receivePerson", bean.getAddresseeName());
-		params.a("receivePhone", bean.getAddresseePhone());
-		params.a("addresseeArea", bean.getAddresseeArea());
-		params.a("addresseeDetailedAddress", bean.getDetailAddress());
+		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+		params.put("orderId", handler.activity.orderId);
+		params.put("receivePerson", bean.getAddresseeName());
+		params.put("receivePhone", bean.getAddresseePhone());
+		params.put("addresseeArea", bean.getAddresseeArea());
+		params.put("addresseeDetailedAddress", bean.getDetailAddress());
 		NetworkHelper.post(
 				"http://www.shop-server.example/app/ws/indent/updateAddressByOrderId",
 				params, new UpdateAddressResponseHandler(this, bean));

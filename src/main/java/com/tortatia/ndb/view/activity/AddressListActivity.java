@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.a.z;
+import com.loopj.android.http.RequestParams;
 import com.li.util.LoginHelper;
 import com.tortatia.ndb.NetworkHelper;
 import com.tortatia.ndb.R;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * @desc 地址列表页，用于选择确认商品时选择地址
  */
-public class AddressListActivity extends android.support.v7.a.u {
+public class AddressListActivity extends android.support.v7.app.AppCompatActivity {
 
     @BindView(R.id.lv_address)
     ListView listViewAddress;
@@ -37,7 +37,7 @@ public class AddressListActivity extends android.support.v7.a.u {
     String orderId;
     private Bundle extras;
 
-    private z  requestParams;
+    private RequestParams  requestParams;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,8 +50,8 @@ public class AddressListActivity extends android.support.v7.a.u {
             orderId = extras.getString("orderId");
         }
 
-        requestParams = new z();
-        requestParams.a("humanId", LoginHelper.getHumanId(getApplicationContext()));
+        requestParams = new RequestParams();
+        requestParams.put("humanId", LoginHelper.getUserId(getApplicationContext()));
     }
 
     @Override
@@ -83,6 +83,6 @@ public class AddressListActivity extends android.support.v7.a.u {
      */
     private void loadAddresses() {
         NetworkHelper.post("http://www.mall.example/shop/ws/showAddressByHumanId",
-                requestParams, new AddressListResponseHandler(this));
+                requestParams, new AddressListResponseHandler2(this));
     }
 }

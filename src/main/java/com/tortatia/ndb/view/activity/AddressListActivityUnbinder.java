@@ -22,30 +22,30 @@ public class AddressListActivityUnbinder<T extends AddressListActivity> implemen
    * Three clickable views each get a listener, and each is kept so a() can detach it. The binding
    * strings name method 'operate' for all three.
    */
-  protected AddressListActivityUnbinder(final T target, butterknife.a.c finder, Object source) {
+  protected AddressListActivityUnbinder(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
-    View view = finder.a(source, R.id.text_address_manage, "field 'textAddressManage' and method 'operate'");
-    target.textAddressManage = (TextView) finder.a(view, R.id.text_address_manage, "field 'textAddressManage'");
+    View view = finder.findRequiredView(source, R.id.text_address_manage, "field 'textAddressManage' and method 'operate'");
+    target.textAddressManage = (TextView) finder.castView(view, R.id.text_address_manage, "field 'textAddressManage'");
 
     manageView = view;
     view.setOnClickListener(new AddressListOperateClick(this, target));
     // listViewAddress and progressBar are fields only and get no listener.
-    target.listViewAddress = finder.a(source, R.id.list_view_address, "field 'listViewAddress'", ListView.class);
-    target.progressBar = finder.a(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
-    view = finder.a(source, R.id.text_connect_fail, "field 'textConnectFail' and method 'operate'");
-    target.textConnectFail = (TextView) finder.a(view, R.id.text_connect_fail, "field 'textConnectFail'");
+    target.listViewAddress = finder.findRequiredViewAsType(source, R.id.list_view_address, "field 'listViewAddress'", ListView.class);
+    target.progressBar = finder.findRequiredViewAsType(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
+    view = finder.findRequiredView(source, R.id.text_connect_fail, "field 'textConnectFail' and method 'operate'");
+    target.textConnectFail = (TextView) finder.castView(view, R.id.text_connect_fail, "field 'textConnectFail'");
 
     connectFailView = view;
     // text_connect_fail is a field and also a click target, as its binding string names.
     view.setOnClickListener(new AddressListBackClickListener(this, target));
-    view = finder.a(source, R.id.iv_back, "method 'operate'");
+    view = finder.findRequiredView(source, R.id.iv_back, "method 'operate'");
     backView = view;
     view.setOnClickListener(new AddressOperateClickListener(this, target));
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     T target = this.target;
     // a() may run only once. A second call throws because target is nulled at the end.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

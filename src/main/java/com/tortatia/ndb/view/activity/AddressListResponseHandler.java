@@ -1,6 +1,6 @@
 package com.tortatia.ndb.view.activity;
 
-import a.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
  * 获取收货地址列表后响应
  */
 
-class AddressListResponseHandler extends com.c.a.a.g {
+class AddressListResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
     /**
      * The owning screen; this handler switches its list, progress and failure views.
@@ -22,7 +22,7 @@ class AddressListResponseHandler extends com.c.a.a.g {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] response) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] response) {
         // List and add button become visible even when the body is "[]", so an empty list shows
         // only the add button.
         activity.listViewAddress.setVisibility(View.VISIBLE);
@@ -33,8 +33,8 @@ class AddressListResponseHandler extends com.c.a.a.g {
         if(!str.equals("[]")){
             // The token object carries the generic List<AddressBean> type that a bare class
             // literal would lose.
-            Type type = new AddressListTypeToken(this).b();
-            activity.addresses = activity.gson.a(str, type);
+            Type type = new AddressListTypeToken(this).getType();
+            activity.addresses = activity.gson.fromJson(str, type);
             // The default address is moved first before the adapter is built.
             activity.addresses=activity.sortDefaultFirst(activity.addresses);
             activity.initAdapter();
@@ -42,7 +42,7 @@ class AddressListResponseHandler extends com.c.a.a.g {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] response, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, byte[] response, Throwable throwable) {
         // Only the connection-failure text stays visible.
         activity.listViewAddress.setVisibility(View.GONE);
         activity.textAddAddress.setVisibility(View.GONE);
@@ -51,10 +51,10 @@ class AddressListResponseHandler extends com.c.a.a.g {
     }
 
     @Override
-    public void c() {
+    public void onStart() {
         // The base class body runs first, then the loading state is shown: only the progress bar
         // is visible.
-        super.c();
+        super.onStart();
         activity.listViewAddress.setVisibility(View.GONE);
         activity.textAddAddress.setVisibility(View.GONE);
         activity.progressBar.setVisibility(View.VISIBLE);

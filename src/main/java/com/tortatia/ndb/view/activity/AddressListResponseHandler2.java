@@ -1,6 +1,6 @@
 package com.tortatia.ndb.view.activity;
 
-import a.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import java.lang.reflect.Type;
 /**
  * Loads the address list, switching between the loading, list and failure views.
  */
-class AddressListResponseHandler2 extends com.c.a.a.g {
+class AddressListResponseHandler2 extends com.loopj.android.http.AsyncHttpResponseHandler {
 	final AddressListActivity activity;
 	
 	AddressListResponseHandler2(AddressListActivity activity) {
@@ -17,8 +17,8 @@ class AddressListResponseHandler2 extends com.c.a.a.g {
 	}
 
 	@Override
-	public void c() {
-		super.c();
+	public void onStart() {
+		super.onStart();
 		activity.textAddressManage.setVisibility(View.GONE);
 		activity.listViewAddress.setVisibility(View.GONE);
 		activity.progressBar.setVisibility(View.VISIBLE);
@@ -26,25 +26,25 @@ class AddressListResponseHandler2 extends com.c.a.a.g {
 	}
 
 	@Override
-	public void a(int statusCode, e_2[] headers,
+	public void onSuccess(int statusCode, Header[] headers,
 			byte[] responseBody) {
 		activity.textAddressManage.setVisibility(View.VISIBLE);
 		activity.listViewAddress.setVisibility(View.VISIBLE);
 		activity.progressBar.setVisibility(View.GONE);
 		activity.textConnectFail.setVisibility(View.GONE);
 		String result = new String(responseBody);
-		Type type = new AddressListTypeToken2(this).b();
-		com.a.a.j gson = new com.a.a.j();
+		Type type = new AddressListTypeToken2(this).getType();
+		com.google.gson.Gson gson = new com.google.gson.Gson();
 		// This replaces the addresses list, so the adapter and click listener are set up again to
 		// use it.
-		activity.addresses = gson.a(result, type);
+		activity.addresses = gson.fromJson(result, type);
 		activity.listViewAddress.setAdapter(new AddressAdapter(activity));
 		activity.listViewAddress
 				.setOnItemClickListener(new AddressItemClickListener(this));
 	}
 
 	@Override
-	public void a(int statusCode, e_2[] headers,
+	public void onFailure(int statusCode, Header[] headers,
 			byte[] responseBody, Throwable error) {
 		activity.textAddressManage.setVisibility(View.GONE);
 		activity.listViewAddress.setVisibility(View.GONE);

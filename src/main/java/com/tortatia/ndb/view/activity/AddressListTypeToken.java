@@ -8,7 +8,7 @@ import java.util.List;
  * The anonymous-style subclass keeps List<AddressBean> in its generic superclass so the list type
  * can be read at runtime.
  */
-class AddressListTypeToken extends com.a.a.c.a_2<List<AddressBean>> {
+class AddressListTypeToken extends com.google.gson.reflect.TypeToken<List<AddressBean>> {
     /**
      * Holds the handler that creates it and is never read here.
      */

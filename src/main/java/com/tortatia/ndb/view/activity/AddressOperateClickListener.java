@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Passes operate-button clicks to AddressListActivity.operate.
  */
-class AddressOperateClickListener extends butterknife.a.a_2 {
+class AddressOperateClickListener extends butterknife.internal.DebouncingOnClickListener {
 	final AddressListActivityUnbinder binder;
 	final AddressListActivity activity;
 	AddressOperateClickListener(AddressListActivityUnbinder binder,AddressListActivity activity) {
@@ -14,7 +14,7 @@ class AddressOperateClickListener extends butterknife.a.a_2 {
 	}
 
 	@Override
-	public void a(View view) {
+	public void doClick(View view) {
 		activity.operate(view);
 	}
 }

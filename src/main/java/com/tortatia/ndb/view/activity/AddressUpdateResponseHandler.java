@@ -1,6 +1,6 @@
 package com.tortatia.ndb.view.activity;
 
-import a.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import android.widget.Toast;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * 设置默认收货地址后响应
  */
 
-class AddressUpdateResponseHandler extends com.c.a.a.g {
+class AddressUpdateResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
     final DeliveryAddressActivity activity;
 
@@ -20,7 +20,7 @@ class AddressUpdateResponseHandler extends com.c.a.a.g {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] response) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] response) {
         String str = new String(response);
         // An empty array body is ignored, so the list is not re-sorted.
         if(!str.equals("[]")){
@@ -42,7 +42,7 @@ class AddressUpdateResponseHandler extends com.c.a.a.g {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] str, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, byte[] str, Throwable throwable) {
         // Two messages are shown: the throwable's message, then a generic one.
         Toast.makeText(activity,"error："+throwable.getMessage(), Toast.LENGTH_SHORT).show();
         Toast.makeText(activity, "error", Toast.LENGTH_SHORT).show();

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Passes clicks on the alert text to SortActivity.to.
  */
-class AlertTextClickListener extends butterknife.a.a_2 {
+class AlertTextClickListener extends butterknife.internal.DebouncingOnClickListener {
 	final SortActivityUnbinder unbinder;
 	final SortActivity activity;
 
@@ -15,7 +15,7 @@ class AlertTextClickListener extends butterknife.a.a_2 {
 	}
 
 	@Override
-	public void a(View view) {
+	public void doClick(View view) {
 		activity.to(view);
 	}
 }

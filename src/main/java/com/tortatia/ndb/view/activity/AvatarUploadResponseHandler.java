@@ -39,14 +39,14 @@ class AvatarUploadResponseHandler extends AsyncHttpResponseHandler {
   }
 
   @Override
-  public void c() {
-    super.c();
+  public void onStart() {
+    super.onStart();
     activity.progressBar.setVisibility(View.VISIBLE);
   }
 
   @Override
-  public void d() {
-    super.d();
+  public void onFinish() {
+    super.onFinish();
     activity.progressBar.setVisibility(View.GONE);
     // The bitmap is recycled after both success and failure, so it must not be drawn or reused
     // afterwards.

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Passes clicks on the back icon to SortActivity.to.
  */
-class BackClickListener extends butterknife.a.a_2 {
+class BackClickListener extends butterknife.internal.DebouncingOnClickListener {
 	final SortActivityUnbinder unbinder;
 	final SortActivity activity;
 	BackClickListener(SortActivityUnbinder unbinder,SortActivity activity) {
@@ -14,7 +14,7 @@ class BackClickListener extends butterknife.a.a_2 {
 	}
 
 	@Override
-	public void a(View view) {
+	public void doClick(View view) {
 		activity.to(view);
 	}
 }

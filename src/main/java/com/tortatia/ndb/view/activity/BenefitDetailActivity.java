@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.a.z;
+import com.loopj.android.http.RequestParams;
 import com.tortatia.ndb.R;
 import com.tortatia.ndb.bean.BenefitNewsDetailBean;
 import com.squareup.picasso.Picasso;
@@ -23,7 +23,7 @@ import com.squareup.picasso.Picasso;
  *     <li>详情页文字部分支持html标签</li>
  * </ul>
  */
-public class BenefitDetailActivity extends android.support.v7.a.u{
+public class BenefitDetailActivity extends android.support.v7.app.AppCompatActivity{
 
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -55,10 +55,10 @@ public class BenefitDetailActivity extends android.support.v7.a.u{
     BenefitNewsDetailBean newsDetail;
 
     private void loadNewsDetail() {
-        com.c.a.a.a_2 httpClient = new com.c.a.a.a_2();
-        z params = new z();
-        params.a("newsId", newsId);
-        httpClient.b(this, "http://www.mall.example/shop/ws/selectNewsByIdForApp",
+        com.loopj.android.http.AsyncHttpClient httpClient = new com.loopj.android.http.AsyncHttpClient();
+        RequestParams params = new RequestParams();
+        params.put("newsId", newsId);
+        httpClient.post(this, "http://www.mall.example/shop/ws/selectNewsByIdForApp",
                 params, new BenefitDetailResponseHandler(this));
     }
 

@@ -27,25 +27,25 @@ public class BenefitDetailBinding<T extends BenefitDetailActivity> implements Un
     protected BenefitDetailBinding(final T target, Finder finder, Object source) {
         this.target = target;
 
-        target.tvTitle = finder.a(source, R.id.benefit_detail_tv_title, "field 'tvTitle'", TextView.class);
-        target.tvSource = finder.a(source, R.id.benefit_detail_tv_source, "field 'tvSource'", TextView.class);
-        target.tvTime = finder.a(source, R.id.benefit_detail_tv_time, "field 'tvTime'", TextView.class);
-        target.ivImg = finder.a(source, R.id.benefit_detail_iv, "field 'ivImg'", ImageView.class);
-        target.tvContent = finder.a(source, R.id.benefit_detail_tv_content, "field 'tvContent'", TextView.class);
+        target.tvTitle = finder.findRequiredViewAsType(source, R.id.benefit_detail_tv_title, "field 'tvTitle'", TextView.class);
+        target.tvSource = finder.findRequiredViewAsType(source, R.id.benefit_detail_tv_source, "field 'tvSource'", TextView.class);
+        target.tvTime = finder.findRequiredViewAsType(source, R.id.benefit_detail_tv_time, "field 'tvTime'", TextView.class);
+        target.ivImg = finder.findRequiredViewAsType(source, R.id.benefit_detail_iv, "field 'ivImg'", ImageView.class);
+        target.tvContent = finder.findRequiredViewAsType(source, R.id.benefit_detail_tv_content, "field 'tvContent'", TextView.class);
 
         // Bound once for its click and then again to fill the field, because this view is both a
         // field and a click target.
-        View ivBackView = finder.a(source, R.id.iv_back, "field 'ivBack' and method 'to'");
-        target.ivBack = (ImageView) finder.a(ivBackView, R.id.iv_back, "field 'ivBack'");
+        View ivBackView = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'to'");
+        target.ivBack = (ImageView) finder.castView(ivBackView, R.id.iv_back, "field 'ivBack'");
         this.ivBackView = ivBackView;
         // Back taps are sent to the activity's to(view) method.
         ivBackView.setOnClickListener(new BenefitDetailBackClickListener(this, target));
 
-        target.mScrollView = finder.a(source, R.id.scroll_content, "field 'mScrollView'", ScrollView.class);
-        target.progressBar = finder.a(source, R.id.benefit_detail_progressbar, "field 'progressBar'", ProgressBar.class);
+        target.mScrollView = finder.findRequiredViewAsType(source, R.id.scroll_content, "field 'mScrollView'", ScrollView.class);
+        target.progressBar = finder.findRequiredViewAsType(source, R.id.benefit_detail_progressbar, "field 'progressBar'", ProgressBar.class);
 
-        View alertTextView = finder.a(source, R.id.benefit_detail_alerttext, "field 'alertText' and method 'to'");
-        target.alertText = (TextView) finder.a(alertTextView, R.id.benefit_detail_alerttext, "field 'alertText'");
+        View alertTextView = finder.findRequiredView(source, R.id.benefit_detail_alerttext, "field 'alertText' and method 'to'");
+        target.alertText = (TextView) finder.castView(alertTextView, R.id.benefit_detail_alerttext, "field 'alertText'");
         this.alertTextView = alertTextView;
         // Alert taps go to the same to(view) method as back taps, so to(view) must tell the two
         // apart by the view it receives.

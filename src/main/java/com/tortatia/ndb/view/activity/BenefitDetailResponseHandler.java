@@ -1,6 +1,6 @@
 package com.tortatia.ndb.view.activity;
 
-import a.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import android.view.View;
 import android.widget.Toast;
@@ -11,7 +11,7 @@ import com.tortatia.ndb.bean.BenefitNewsDetailBean;
  * Handles the benefit detail request: it shows progress while loading and the alert text on
  * failure, and shows the news on success.
  */
-class BenefitDetailResponseHandler extends com.c.a.a.g {
+class BenefitDetailResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final BenefitDetailActivity activity;
 
     BenefitDetailResponseHandler(BenefitDetailActivity source) {
@@ -19,7 +19,7 @@ class BenefitDetailResponseHandler extends com.c.a.a.g {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         activity.alertText.setVisibility(8);
         // Decoded with the platform default charset.
         String result = new String(responseBody);
@@ -28,13 +28,13 @@ class BenefitDetailResponseHandler extends com.c.a.a.g {
         if (result.equals("[]")) {
             Toast.makeText(activity, "暂无数据", Toast.LENGTH_SHORT).show();
         } else {
-            activity.newsDetail = new com.a.a.j().a(result, BenefitNewsDetailBean.class);
+            activity.newsDetail = new com.google.gson.Gson().fromJson(result, BenefitNewsDetailBean.class);
             activity.showNews();
         }
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         Toast.makeText(activity, "error:" + error.getMessage(), Toast.LENGTH_SHORT).show();
         activity.alertText.setVisibility(View.VISIBLE);
     }
@@ -43,8 +43,8 @@ class BenefitDetailResponseHandler extends com.c.a.a.g {
      * Runs at request start. It shows progress and hides any earlier alert.
      */
     @Override
-    public void c() {
-        super.c();
+    public void onStart() {
+        super.onStart();
         activity.progressBar.setVisibility(View.VISIBLE);
         activity.alertText.setVisibility(View.GONE);
     }
@@ -53,8 +53,8 @@ class BenefitDetailResponseHandler extends com.c.a.a.g {
      * Runs at the end of both success and failure, so the progress bar is always hidden.
      */
     @Override
-    public void d() {
-        super.d();
+    public void onFinish() {
+        super.onFinish();
         activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,6 @@
 package com.tortatia.ndb.view.activity;
 
-import a.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import android.content.Intent;
 
@@ -9,7 +9,7 @@ import com.tortatia.ndb.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class BuyResponseHandler extends com.c.a.a.g {
+class BuyResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
   final GoodDetailActivity activity;
 
   BuyResponseHandler(GoodDetailActivity goodDetailActivity) {
@@ -17,7 +17,7 @@ class BuyResponseHandler extends com.c.a.a.g {
   }
 
   @Override
-  public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+  public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
     String str = new String(responseBody);
     try {
       JSONObject object = new JSONObject(str);
@@ -26,15 +26,15 @@ class BuyResponseHandler extends com.c.a.a.g {
       // With no saved address, the user is offered the chance to add one instead of going on to
       // the order.
       if(addressAmount == 0) {
-        android.support.v7.a.t dialog = new android.support.v7.a.t(activity);
+        android.support.v7.app.AlertDialog.Builder dialog = new android.support.v7.app.AlertDialog.Builder(activity);
         // However the dialog closes, the buy button is enabled again.
-        dialog.a(new AddressDialogDismissListener(this));
-        dialog.a("温馨提示")
-            .b("您还未有收货地址是否前往添加?")
-            .b(activity.getString(R.string.cancel), null)
-            .a(activity.getString(R.string.confirm), new AddAddressDialogClickListener(this));
+        dialog.setOnDismissListener(new AddressDialogDismissListener(this));
+        dialog.setTitle("温馨提示")
+            .setMessage("您还未有收货地址是否前往添加?")
+            .setNegativeButton(activity.getString(R.string.cancel), null)
+            .setPositiveButton(activity.getString(R.string.confirm), new AddAddressDialogClickListener(this));
 
-        dialog.b().show();
+        dialog.create().show();
       }else {
         Intent intent = new Intent(activity, OrderDetailActivity.class);
         // productId is passed as a String, while pcount is an int fixed at 1.
@@ -48,8 +48,8 @@ class BuyResponseHandler extends com.c.a.a.g {
   }
 
   @Override
-  public void a(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
-    com.li.b.d.a(activity, "请检查您的网络连接", true);
+  public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    com.li.util.ToastUtil.showToast(activity, "请检查您的网络连接", true);
     // Buy is enabled again so the user can retry after a network failure.
     activity.textBuy.setEnabled(true);
   }

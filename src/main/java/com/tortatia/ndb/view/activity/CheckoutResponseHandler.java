@@ -1,6 +1,6 @@
 package com.tortatia.ndb.view.activity;
 
-import a.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import android.content.Intent;
 
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Handles the reply to the checkout request: with no saved address it offers to add one, otherwise
  * it opens the product confirmation page.
  */
-class CheckoutResponseHandler extends com.c.a.a.g {
+class CheckoutResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 	final String humanId;
 	final ShoppingCarActivity activity;
 
@@ -28,7 +28,7 @@ class CheckoutResponseHandler extends com.c.a.a.g {
 	}
 
 	@Override
-	public void a(int statusCode, e_2[] headers,
+	public void onSuccess(int statusCode, Header[] headers,
 			byte[] responseBody) {
 		String result = new String(responseBody);
 
@@ -38,15 +38,15 @@ class CheckoutResponseHandler extends com.c.a.a.g {
 			// Integer.parseInt throws NumberFormatException for a non-numeric amount, which the
 			// JSONException catch below does not handle.
 			if (Integer.parseInt(amount) == 0) {
-				android.support.v7.a.t dialog = new android.support.v7.a.t(activity);
-				dialog.b("您还未有收货地址是否前往添加?")
-						.b(activity.getString(R.string.cancel), null)
-						.a(activity.getString(R.string.confirm),
+				android.support.v7.app.AlertDialog.Builder dialog = new android.support.v7.app.AlertDialog.Builder(activity);
+				dialog.setMessage("您还未有收货地址是否前往添加?")
+						.setNegativeButton(activity.getString(R.string.cancel), null)
+						.setPositiveButton(activity.getString(R.string.confirm),
 								new AddAddressClickListener(this));
-				dialog.b().show();
 				// The confirm button becomes usable again whenever the dialog is dismissed,
 				// whichever button closed it.
-				dialog.a(new EnableConfirmOnDismissListener(this));
+				dialog.setOnDismissListener(new EnableConfirmOnDismissListener(this));
+				dialog.create().show();
 			} else {
 				// 跳转到商品确定页面
 				Intent intent = new Intent(activity, ConfirmProductsActivity.class);
@@ -60,7 +60,7 @@ class CheckoutResponseHandler extends com.c.a.a.g {
 				}
 				// The chosen products travel to the next page as one JSON string under the
 				// "products" extra.
-				String products = new com.a.a.j().a(list);
+				String products = new com.google.gson.Gson().toJson(list);
 				intent.putExtra("products", products);
 				activity.startActivity(intent);
 			}
@@ -71,10 +71,10 @@ class CheckoutResponseHandler extends com.c.a.a.g {
 	}
 
 	@Override
-	public void a(int statusCode, e_2[] headers,
+	public void onFailure(int statusCode, Header[] headers,
 			byte[] responseBody, Throwable error) {
 		// A failed request re-enables the confirm button so the user can retry.
-		ToastUtil.show(activity, "请检查您的网络连接", true);
+		ToastUtil.showToast(activity, "请检查您的网络连接", true);
 		activity.textConfirmOrder.setEnabled(true);
 	}
 }

@@ -19,7 +19,7 @@ import java.util.List;
  * 该Activity用作地址的选择，只有省、市、区/县级地区的选择。不包含具体地址的选择及输入
  *
  */
-public class ChooseAddressActivity extends android.support.v7.a.u {
+public class ChooseAddressActivity extends android.support.v7.app.AppCompatActivity {
 
     @BindView(R.id.lv_city_select)
     ListView mListView;
@@ -74,6 +74,6 @@ public class ChooseAddressActivity extends android.support.v7.a.u {
         mLayoutBackRemind.setText("请选择省");
         adapter = new ArrayAdapter<String>(this, R.layout.address_choose_item, provinceList);
         mListView.setAdapter(adapter);
-        mListView.setOnItemClickListener(new AddressItemClickListener(this));
+        mListView.setOnItemClickListener(new AddressItemClickListener2(this));
     }
 }

@@ -21,12 +21,12 @@ public class ChooseAddressBinding<T extends ChooseAddressActivity> implements Un
     protected ChooseAddressBinding(final T target, Finder finder, Object source) {
         this.target = target;
 
-        target.mListView = finder.a(source, R.id.city_listview, "field 'mListView'", ListView.class);
-        target.mLayoutBackRemind = finder.a(source, R.id.choose_address_head, "field 'mLayoutBackRemind'", LayoutBackRemind.class);
+        target.mListView = finder.findRequiredViewAsType(source, R.id.city_listview, "field 'mListView'", ListView.class);
+        target.mLayoutBackRemind = finder.findRequiredViewAsType(source, R.id.choose_address_head, "field 'mLayoutBackRemind'", LayoutBackRemind.class);
 
         // The back view has no field of its own; it is kept here only so unbind can remove its
         // listener.
-        View view = finder.a(source, R.id.iv_back, "method 'to'");
+        View view = finder.findRequiredView(source, R.id.iv_back, "method 'to'");
         backView = view;
         view.setOnClickListener(new ChooseAddressBackClickListener(this, target));
     }

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * @desc 选择城市页
  */
-public class ChooseCityActivity extends android.support.v7.a.u {
+public class ChooseCityActivity extends android.support.v7.app.AppCompatActivity {
 
 	ListView listView;
 	private SideBar sideBar;
@@ -85,7 +85,7 @@ public class ChooseCityActivity extends android.support.v7.a.u {
 		return cities;
 	}
 
-	private void filterCities(String s) {
+	void filterCities(String s) {
 		List<CityModel> filteredCities = new ArrayList<CityModel>();
 		if (TextUtils.isEmpty(s)) {
 			filteredCities = cityList;

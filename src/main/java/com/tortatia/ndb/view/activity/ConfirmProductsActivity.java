@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.a.z;
+import com.loopj.android.http.RequestParams;
 import com.tortatia.ndb.NetworkHelper;
 import com.tortatia.ndb.R;
 import com.tortatia.ndb.bean.GoodsOrderBean;
@@ -21,7 +21,7 @@ import com.tortatia.ndb.bean.GoodsOrderBean;
 /**
  * @desc 确认商品页面
  */
-public class ConfirmProductsActivity extends android.support.v7.a.u {
+public class ConfirmProductsActivity extends android.support.v7.app.AppCompatActivity {
 
     @BindView(R.id.lv_products)
     ListView listViewGoods;
@@ -118,8 +118,8 @@ public class ConfirmProductsActivity extends android.support.v7.a.u {
      * 将购物车商品上传至服务端生成订单，下一步见 {@link #buyOnce()}
      */
     private void submitProducts() {
-        z requestParams = new z();
-        requestParams.a("products", productsJson);
+        RequestParams requestParams = new RequestParams();
+        requestParams.put("products", productsJson);
         NetworkHelper.post("http://www.mall.example/shop/ws/indent/addIndentFromCart",
                 requestParams, new OrderInfoCallback(ConfirmProductsActivity.this));
     }
@@ -128,8 +128,8 @@ public class ConfirmProductsActivity extends android.support.v7.a.u {
      * 按订单号提交购买
      */
     private void buyOnce() {
-        z requestParams = new z();
-        requestParams.a("orderNum", orderNum);
+        RequestParams requestParams = new RequestParams();
+        requestParams.put("orderNum", orderNum);
         NetworkHelper.post("http://www.mall.example/shop/ws/indent/buyOnceFromCartForApp",
                 requestParams, new PayUrlCallback(ConfirmProductsActivity.this));
     }

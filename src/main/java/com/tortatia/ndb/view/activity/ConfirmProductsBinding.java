@@ -32,36 +32,36 @@ public class ConfirmProductsBinding<T extends ConfirmProductsActivity> implement
 
         // The confirm view is both a field and a click target, so it is bound once for the click
         // and again to fill the field.
-        View confirmView = finder.a(source, R.id.text_confirm, "field 'textConfirm' and method 'operate'");
-        target.textConfirm = (TextView) finder.a(confirmView, R.id.text_confirm, "field 'textConfirm'");
+        View confirmView = finder.findRequiredView(source, R.id.text_confirm, "field 'textConfirm' and method 'operate'");
+        target.textConfirm = (TextView) finder.castView(confirmView, R.id.text_confirm, "field 'textConfirm'");
         this.confirmView = confirmView;
         confirmView.setOnClickListener(new ConfirmButtonClickListener(this, target));
 
-        target.textTotalPrice = finder.a(source, R.id.text_total_price, "field 'textTotalPrice'", TextView.class);
+        target.textTotalPrice = finder.findRequiredViewAsType(source, R.id.text_total_price, "field 'textTotalPrice'", TextView.class);
 
         // Tapping the connect-fail text calls operate as well, so it can serve as a retry.
-        View failView = finder.a(source, R.id.text_connect_fail, "field 'textConnectFail' and method 'operate'");
-        target.textConnectFail = (TextView) finder.a(failView, R.id.text_connect_fail, "field 'textConnectFail'");
+        View failView = finder.findRequiredView(source, R.id.text_connect_fail, "field 'textConnectFail' and method 'operate'");
+        target.textConnectFail = (TextView) finder.castView(failView, R.id.text_connect_fail, "field 'textConnectFail'");
         connectFailView = failView;
         connectFailView.setOnClickListener(new ConnectFailClickListener(this, target));
 
-        target.progressBar = finder.a(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
-        target.layoutContent = finder.a(source, R.id.layout_content, "field 'layoutContent'", RelativeLayout.class);
-        target.listViewGoods = finder.a(source, R.id.list_view_goods, "field 'listViewGoods'", ListView.class);
+        target.progressBar = finder.findRequiredViewAsType(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
+        target.layoutContent = finder.findRequiredViewAsType(source, R.id.layout_content, "field 'layoutContent'", RelativeLayout.class);
+        target.listViewGoods = finder.findRequiredViewAsType(source, R.id.list_view_goods, "field 'listViewGoods'", ListView.class);
 
         // Tapping the address area also goes to operate, which is where the address gets picked or
         // changed.
-        View addressView = finder.a(source, R.id.layout_address, "field 'layoutAddress' and method 'operate'");
-        target.layoutAddress = (RelativeLayout) finder.a(addressView, R.id.layout_address, "field 'layoutAddress'");
+        View addressView = finder.findRequiredView(source, R.id.layout_address, "field 'layoutAddress' and method 'operate'");
+        target.layoutAddress = (RelativeLayout) finder.castView(addressView, R.id.layout_address, "field 'layoutAddress'");
         this.addressView = addressView;
         addressView.setOnClickListener(new ConfirmProductsOperateListener(this, target));
 
-        target.textContact = finder.a(source, R.id.text_contact, "field 'textContact'", TextView.class);
-        target.textPhone = finder.a(source, R.id.text_phone, "field 'textPhone'", TextView.class);
-        target.textAddress = finder.a(source, R.id.text_address, "field 'textAddress'", TextView.class);
+        target.textContact = finder.findRequiredViewAsType(source, R.id.text_contact, "field 'textContact'", TextView.class);
+        target.textPhone = finder.findRequiredViewAsType(source, R.id.text_phone, "field 'textPhone'", TextView.class);
+        target.textAddress = finder.findRequiredViewAsType(source, R.id.text_address, "field 'textAddress'", TextView.class);
 
         // The back view has no field and only takes part through operate.
-        View view = finder.a(source, R.id.iv_back, "method 'operate'");
+        View view = finder.findRequiredView(source, R.id.iv_back, "method 'operate'");
         backView = view;
         view.setOnClickListener(new ConfirmProductsOperateSecondListener(this, target));
 

@@ -24,12 +24,12 @@ class DeleteProductClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		android.support.v7.a.t dialog = new android.support.v7.a.t(activity);
-		dialog.a("温馨提示").b("是否删除商品")
-				.b(activity.getString(R.string.cancel), null)
-				.a(activity.getString(R.string.confirm),
+		android.support.v7.app.AlertDialog.Builder dialog = new android.support.v7.app.AlertDialog.Builder(activity);
+		dialog.setTitle("温馨提示").setMessage("是否删除商品")
+				.setNegativeButton(activity.getString(R.string.cancel), null)
+				.setPositiveButton(activity.getString(R.string.confirm),
 						new DeleteProductConfirmListener(this));
-		dialog.b().show();
+		dialog.create().show();
 	}
 
 }

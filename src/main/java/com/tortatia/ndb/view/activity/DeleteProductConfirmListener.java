@@ -16,9 +16,9 @@ class DeleteProductConfirmListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialogInterface, int i) {
-		com.c.a.a.z params = new com.c.a.a.z();
-		params.a("humanId", parentListener.activity.humanId);
-		params.a("productId", parentListener.productId);
+		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+		params.put("humanId", parentListener.activity.humanId);
+		params.put("productId", parentListener.productId);
 		NetworkHelper.post(
 				"http://www.shop-server.example/app/ws/indent/deleteProductFromCart",
 				params, new DeleteProductResponseHandler(this));

@@ -1,6 +1,6 @@
 package com.tortatia.ndb.view.activity;
 
-import a.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,7 +10,7 @@ import com.li.util.ToastUtil;
 /**
  * Applies a confirmed deletion locally and locks the delete button while the request is running.
  */
-class DeleteProductResponseHandler extends com.c.a.a.g {
+class DeleteProductResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 	final DeleteProductConfirmListener confirmListener;
 
 	DeleteProductResponseHandler(DeleteProductConfirmListener confirmListener) {
@@ -18,7 +18,7 @@ class DeleteProductResponseHandler extends com.c.a.a.g {
 	}
 
 	@Override
-	public void a(int statusCode, e_2[] headers,
+	public void onSuccess(int statusCode, Header[] headers,
 			byte[] responseBody) {
 		// 如果checked集合中含有该id则删除
 		if (confirmListener.parentListener.activity.checkedIds
@@ -37,12 +37,12 @@ class DeleteProductResponseHandler extends com.c.a.a.g {
 				.remove(confirmListener.parentListener.activity
 						.findBeanByProductId(confirmListener.parentListener.productId));
 
-		confirmListener.parentListener.activity.adapter.c();
+		confirmListener.parentListener.activity.adapter.notifyDataSetChanged();
 		confirmListener.parentListener.activity.handler
 				.sendEmptyMessage(0);
 
 		ToastUtil
-				.show(confirmListener.parentListener.activity
+				.showToast(confirmListener.parentListener.activity
 						.getApplicationContext(), "删除成功",
 						true);
 
@@ -68,10 +68,10 @@ class DeleteProductResponseHandler extends com.c.a.a.g {
 	}
 
 	@Override
-	public void a(int statusCode, e_2[] headers,
+	public void onFailure(int statusCode, Header[] headers,
 			byte[] responseBody, Throwable error) {
 		ToastUtil
-				.show(confirmListener.parentListener.activity
+				.showToast(confirmListener.parentListener.activity
 						.getApplicationContext(), "删除失败",
 						true);
 		// Unlocks the button on failure too, so the user can try again.
@@ -80,10 +80,10 @@ class DeleteProductResponseHandler extends com.c.a.a.g {
 	}
 
 	@Override
-	public void c() {
+	public void onStart() {
 		// Runs when the request starts and disables the delete button to prevent duplicate
 		// deletes.
-		super.c();
+		super.onStart();
 		confirmListener.parentListener.deleteImage
 				.setClickable(false);
 	}

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.a.z;
+import com.loopj.android.http.RequestParams;
 import com.li.util.LoginHelper;
 import com.tortatia.ndb.NetworkHelper;
 import com.tortatia.ndb.R;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * @desc 管理收货地址页
  */
-public class DeliveryAddressActivity extends android.support.v7.a.u {
+public class DeliveryAddressActivity extends android.support.v7.app.AppCompatActivity {
 
     @BindView(R.id.lv_delivery_address)
     ListView listViewAddress;
@@ -39,7 +39,7 @@ public class DeliveryAddressActivity extends android.support.v7.a.u {
     List<AddressBean> addresses = new ArrayList<AddressBean>();
 
     AddressAdapter adapter;
-    com.a.a.j gson = new com.a.a.j();
+    com.google.gson.Gson gson = new com.google.gson.Gson();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,10 +79,10 @@ public class DeliveryAddressActivity extends android.support.v7.a.u {
     /**
      * 删除给出位置的地址
      */
-    private void deleteAddress(int position) {
-        z requestParams = new z();
-        requestParams.a("humanId", LoginHelper.getHumanId(DeliveryAddressActivity.this));
-        requestParams.a("addressId", addresses.get(position).getAddressId());
+    void deleteAddress(int position) {
+        RequestParams requestParams = new RequestParams();
+        requestParams.put("humanId", LoginHelper.getUserId(DeliveryAddressActivity.this));
+        requestParams.put("addressId", addresses.get(position).getAddressId());
         NetworkHelper.post("http://www.mall.example/shop/ws/deleteAddress",
                 requestParams, new AddressDeleteResponseHandler(this, position));
     }
@@ -91,11 +91,11 @@ public class DeliveryAddressActivity extends android.support.v7.a.u {
      * 设置给出位置的地址为默认地址
      */
     final void setDefaultAddress(int position) {
-        z requestParams = new z();
-        requestParams.a("humanId", LoginHelper.getHumanId(DeliveryAddressActivity.this));
-        requestParams.a("addressId", "" + addresses.get(position).getAddressId());
-        requestParams.a("isDefault", "true");
-        new com.c.a.a.a_2().a("http://www.mall.example/shop/ws/updateAddress",
+        RequestParams requestParams = new RequestParams();
+        requestParams.put("humanId", LoginHelper.getUserId(DeliveryAddressActivity.this));
+        requestParams.put("addressId", "" + addresses.get(position).getAddressId());
+        requestParams.put("isDefault", "true");
+        new com.loopj.android.http.AsyncHttpClient().post("http://www.mall.example/shop/ws/updateAddress",
                 requestParams, new AddressUpdateResponseHandler(this));
     }
 
@@ -104,7 +104,7 @@ public class DeliveryAddressActivity extends android.support.v7.a.u {
      */
     final void initAdapter() {
         adapter = new AddressAdapter(this, addresses);
-        adapter.setListener(new DeliveryAddressAdapterListener(this));
+        adapter.setActionListener(new DeliveryAddressAdapterListener(this));
         listViewAddress.setAdapter(adapter);
     }
 
@@ -112,11 +112,11 @@ public class DeliveryAddressActivity extends android.support.v7.a.u {
      * 加载全部地址
      */
     private void loadAddresses() {
-        z requestParams = new z();
-        requestParams.a("humanId", LoginHelper.getHumanId(DeliveryAddressActivity.this));
-        Log.e("my", "id=" + LoginHelper.getHumanId(DeliveryAddressActivity.this));
+        RequestParams requestParams = new RequestParams();
+        requestParams.put("humanId", LoginHelper.getUserId(DeliveryAddressActivity.this));
+        Log.e("my", "id=" + LoginHelper.getUserId(DeliveryAddressActivity.this));
         NetworkHelper.post("http://www.mall.example/shop/ws/showAddressByHumanId",
-                requestParams, new DeliveryAddressListResponseHandler(this));
+                requestParams, new AddressListResponseHandler(this));
     }
 
     /**

@@ -21,7 +21,7 @@ import com.tortatia.ndb.view.adapter.AddressItemActionListener;
 
         //打开地址修改界面
         @Override
-        public void openEditAddress(int position) {
+        public void onEdit(int position) {
             // Every field is read from the entry at position. An index past the end of addresses
             // throws before any screen opens.
             Intent intent = new Intent(activity, EditAddressActivity.class);
@@ -41,13 +41,13 @@ import com.tortatia.ndb.view.adapter.AddressItemActionListener;
 
         //删除收货地址
         @Override
-        public void deleteAddress(int position) {
+        public void onDelete(int position) {
             activity.deleteAddress(position);
         }
 
         //设置默认收货地址
         @Override
-        public void setDefaultAddress(int position) {
+        public void onSetDefault(int position) {
             // Clears every flag and then sets only the chosen one, so exactly one entry is "true"
             // when position is in range. With an out-of-range position all are "false".
             for (int i = 0; i < activity.addresses.size(); i++) {

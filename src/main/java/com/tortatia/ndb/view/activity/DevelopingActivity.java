@@ -5,7 +5,7 @@ import android.view.Menu;
 
 import com.tortatia.ndb.R;
 
-public class DevelopingActivity extends android.support.v7.a.u {
+public class DevelopingActivity extends android.support.v7.app.AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

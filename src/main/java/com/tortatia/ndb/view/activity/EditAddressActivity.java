@@ -10,14 +10,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.a.z;
-import com.li.util.CommonUtil;
+import com.loopj.android.http.RequestParams;
+import com.li.util.LoginHelper;
 import com.li.util.ToastUtil;
 import com.tortatia.ndb.NetworkHelper;
 import com.tortatia.ndb.R;
 import com.tortatia.ndb.comboviews.LayoutBackRemind;
 
-public class EditAddressActivity extends android.support.v7.a.u {
+public class EditAddressActivity extends android.support.v7.app.AppCompatActivity {
 
     private final int areaRequestCode = 2;
     @BindView(R.id.edit_address_name)
@@ -43,26 +43,26 @@ public class EditAddressActivity extends android.support.v7.a.u {
     private int addressCount;
 
     private void updateAddress() {
-        z params = new z();
-        params.a("humanId",CommonUtil.getHumanId(EditAddressActivity.this));
-        params.a("addresseeArea", "" + mAreaTextView.getText().toString());
-        params.a("addresseeName", "" + mNameTextView.getText().toString());
-        params.a("detailAddress", "" + mDetailTextView.getText().toString());
-        params.a("addresseePhone", "" + mPhoneTextView.getText().toString());
-        params.a("addressId", "" + addressId);
-        params.a("isDefault", isDefault);
-        new com.c.a.a.a_2().a("http://www.shop.example/app/ws/updateAddress", params, new EditAddressSaveResponseHandler(this));
+        RequestParams params = new RequestParams();
+        params.put("humanId",LoginHelper.getUserId(EditAddressActivity.this));
+        params.put("addresseeArea", "" + mAreaTextView.getText().toString());
+        params.put("addresseeName", "" + mNameTextView.getText().toString());
+        params.put("detailAddress", "" + mDetailTextView.getText().toString());
+        params.put("addresseePhone", "" + mPhoneTextView.getText().toString());
+        params.put("addressId", "" + addressId);
+        params.put("isDefault", isDefault);
+        new com.loopj.android.http.AsyncHttpClient().post("http://www.shop.example/app/ws/updateAddress", params, new EditAddressSaveResponseHandler(this));
     }
 
     private void addAddress() {
-        z params = new z();
-        params.a("humanId",CommonUtil.getHumanId(EditAddressActivity.this));
-        params.a("addresseeArea", "" + mAreaTextView.getText().toString());
-        params.a("addresseeName", "" + mNameTextView.getText().toString());
-        params.a("detailAddress", "" + mDetailTextView.getText().toString());
-        params.a("addresseePhone", "" + mPhoneTextView.getText().toString());
-        params.a("addressId", "" + addressId);
-        params.a("isDefault", addressCount > 0 ? "false" : "true");
+        RequestParams params = new RequestParams();
+        params.put("humanId",LoginHelper.getUserId(EditAddressActivity.this));
+        params.put("addresseeArea", "" + mAreaTextView.getText().toString());
+        params.put("addresseeName", "" + mNameTextView.getText().toString());
+        params.put("detailAddress", "" + mDetailTextView.getText().toString());
+        params.put("addresseePhone", "" + mPhoneTextView.getText().toString());
+        params.put("addressId", "" + addressId);
+        params.put("isDefault", addressCount > 0 ? "false" : "true");
         NetworkHelper.post("http://www.shop.example/app/ws/addAddress", params, new EditAddressAddResponseHandler(this));
     }
 
@@ -72,13 +72,13 @@ public class EditAddressActivity extends android.support.v7.a.u {
         String area = mAreaTextView.getText().toString();
         String detail = mDetailTextView.getText().toString();
         if (name.length() < 2 || name.length() > 15) {
-            ToastUtil.show(this, R.string.warn_contacts_name);
+            ToastUtil.showDialog(this, R.string.warn_contacts_name);
         } else if (!phone.matches(getResources().getString(R.string.phone_check))) {
-            ToastUtil.show(this, R.string.warn_contacts_phone);
+            ToastUtil.showDialog(this, R.string.warn_contacts_phone);
         } else if (area.equals("")) {
-            ToastUtil.show(this, R.string.warn_contacts_area);
+            ToastUtil.showDialog(this, R.string.warn_contacts_area);
         } else if (detail.length() < 5 || detail.length() > 60) {
-            ToastUtil.show(this, R.string.warn_contacts_address);
+            ToastUtil.showDialog(this, R.string.warn_contacts_address);
         } else {
             return true;
         }

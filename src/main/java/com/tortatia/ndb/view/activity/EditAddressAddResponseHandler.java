@@ -1,6 +1,6 @@
 package com.tortatia.ndb.view.activity;
 
-import a.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import android.widget.Toast;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * 添加新的收货地址后响应
  */
 
-class EditAddressAddResponseHandler extends com.c.a.a.g {
+class EditAddressAddResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
     final EditAddressActivity activity;
 
@@ -20,7 +20,7 @@ class EditAddressAddResponseHandler extends com.c.a.a.g {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] response) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] response) {
         String str = new String(response);
         // An empty array body is ignored, leaving the save button disabled.
         if (!str.equals("[]")) {
@@ -42,15 +42,15 @@ class EditAddressAddResponseHandler extends com.c.a.a.g {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] response, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, byte[] response, Throwable throwable) {
         Toast.makeText(activity, "添加失败,请检查您的网络连接", Toast.LENGTH_SHORT).show();
         // Re-enabled so the add can be retried.
         activity.buttonSave.setEnabled(true);
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onStart() {
+        super.onStart();
         // Save is disabled while the request runs so one tap sends one request.
         activity.buttonSave.setEnabled(false);
     }

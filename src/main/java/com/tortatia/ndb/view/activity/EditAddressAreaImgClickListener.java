@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards area-icon clicks to the activity's shared method, passing the clicked view.
  */
-class EditAddressAreaImgClickListener extends butterknife.a.a_2 {
+class EditAddressAreaImgClickListener extends butterknife.internal.DebouncingOnClickListener {
   final EditAddressBinder binder;
   final EditAddressActivity activity;
 
@@ -16,7 +16,7 @@ class EditAddressAreaImgClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.to(view);
   }
 }

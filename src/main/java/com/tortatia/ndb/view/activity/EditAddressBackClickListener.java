@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards back-icon clicks to the activity's shared method, passing the clicked view.
  */
-class EditAddressBackClickListener extends butterknife.a.a_2 {
+class EditAddressBackClickListener extends butterknife.internal.DebouncingOnClickListener {
   final EditAddressBinder binder;
   final EditAddressActivity activity;
 
@@ -16,7 +16,7 @@ class EditAddressBackClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.to(view);
   }
 }

@@ -23,32 +23,32 @@ public class EditAddressBinder<T extends EditAddressActivity> implements Unbinde
 
   private View viewAreaImg;
 
-  protected EditAddressBinder(final T target, butterknife.a.c finder, Object source) {
+  protected EditAddressBinder(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
     View view;
     // One view serves as both the buttonSave field and a click target, so it is looked up once and
     // kept for unbind.
-    view = finder.a(source, R.id.edit_address_save, "field 'buttonSave' and method 'to'");
-    target.buttonSave = finder.a(view, R.id.edit_address_save, "field 'buttonSave'");
+    view = finder.findRequiredView(source, R.id.edit_address_save, "field 'buttonSave' and method 'to'");
+    target.buttonSave = finder.castView(view, R.id.edit_address_save, "field 'buttonSave'");
     viewSave = view;
     view.setOnClickListener(new EditAddressSaveClickListener(this, target));
-    target.mNameTextView = finder.a(source, R.id.edit_address_name, "field 'mNameTextView'", TextView.class);
-    target.mPhoneTextView = finder.a(source, R.id.edit_address_phone, "field 'mPhoneTextView'", TextView.class);
+    target.mNameTextView = finder.findRequiredViewAsType(source, R.id.edit_address_name, "field 'mNameTextView'", TextView.class);
+    target.mPhoneTextView = finder.findRequiredViewAsType(source, R.id.edit_address_phone, "field 'mPhoneTextView'", TextView.class);
     // The area text is bound the same way and shares the activity's single click method with the
     // other three views.
-    view = finder.a(source, R.id.edit_address_area, "field 'mAreaTextView' and method 'to'");
-    target.mAreaTextView = finder.a(view, R.id.edit_address_area, "field 'mAreaTextView'");
+    view = finder.findRequiredView(source, R.id.edit_address_area, "field 'mAreaTextView' and method 'to'");
+    target.mAreaTextView = finder.castView(view, R.id.edit_address_area, "field 'mAreaTextView'");
     viewArea = view;
     view.setOnClickListener(new EditAddressAreaClickListener(this, target));
-    target.mDetailTextView = finder.a(source, R.id.edit_address_detail, "field 'mDetailTextView'", TextView.class);
-    target.mLayoutBackRemind = finder.a(source, R.id.edit_address_head, "field 'mLayoutBackRemind'", LayoutBackRemind.class);
+    target.mDetailTextView = finder.findRequiredViewAsType(source, R.id.edit_address_detail, "field 'mDetailTextView'", TextView.class);
+    target.mLayoutBackRemind = finder.findRequiredViewAsType(source, R.id.edit_address_head, "field 'mLayoutBackRemind'", LayoutBackRemind.class);
     // Back and area-image views have no field on the target, only a listener, so only this binder
     // holds them.
-    view = finder.a(source, R.id.iv_back, "method 'to'");
+    view = finder.findRequiredView(source, R.id.iv_back, "method 'to'");
     viewBack = view;
     view.setOnClickListener(new EditAddressBackClickListener(this, target));
-    view = finder.a(source, R.id.edit_address_area_img, "method 'to'");
+    view = finder.findRequiredView(source, R.id.edit_address_area_img, "method 'to'");
     viewAreaImg = view;
     view.setOnClickListener(new EditAddressAreaImgClickListener(this, target));
   }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards save-button clicks to the activity, which tells the source by the view.
  */
-class EditAddressSaveClickListener extends butterknife.a.a_2 {
+class EditAddressSaveClickListener extends butterknife.internal.DebouncingOnClickListener {
   final EditAddressBinder binder;
   final EditAddressActivity activity;
 
@@ -16,7 +16,7 @@ class EditAddressSaveClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.to(view);
   }
 }

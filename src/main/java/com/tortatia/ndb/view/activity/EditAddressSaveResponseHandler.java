@@ -1,6 +1,6 @@
 package com.tortatia.ndb.view.activity;
 
-import a.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import android.widget.Toast;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * 保存修改过的收货地址后响应
  */
 
-class EditAddressSaveResponseHandler extends com.c.a.a.g {
+class EditAddressSaveResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
     final EditAddressActivity activity;
 
@@ -20,7 +20,7 @@ class EditAddressSaveResponseHandler extends com.c.a.a.g {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] response) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] response) {
         String str = new String(response);
         // An empty array body is ignored. The save button then stays disabled and the screen stays
         // open.
@@ -42,15 +42,15 @@ class EditAddressSaveResponseHandler extends com.c.a.a.g {
     }
 
     @Override
-    public void a(int statusCode, e_2[] headers, byte[] response, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, byte[] response, Throwable throwable) {
         Toast.makeText(activity, "修改失败,请检查您的网络连接", Toast.LENGTH_SHORT).show();
         // Re-enables save so the user can retry after a network error.
         activity.buttonSave.setEnabled(true);
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onStart() {
+        super.onStart();
         // Save is disabled while the request runs, which blocks a second submit.
         activity.buttonSave.setEnabled(false);
     }

@@ -10,11 +10,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.li.util.CommonUtil;
+import com.li.util.LoginHelper;
 import com.li.util.ToastUtil;
 import com.tortatia.ndb.R;
 
-public class EditPersonalInfoActivity extends android.support.v7.a.u {
+public class EditPersonalInfoActivity extends android.support.v7.app.AppCompatActivity {
 
     @BindView(R.id.text_personal_info_remind)
     TextView textRemind;
@@ -26,7 +26,7 @@ public class EditPersonalInfoActivity extends android.support.v7.a.u {
     private String remind;
 
     private void initContent() {
-        CommonUtil.initEditText(editTextInfo);
+        LoginHelper.addNoSpaceWatcher(editTextInfo);
         if (getIntent() != null) {
             Bundle bundle = getIntent().getExtras();
             remind = bundle.getString("remind", "");
@@ -56,7 +56,7 @@ public class EditPersonalInfoActivity extends android.support.v7.a.u {
                 getIntent().putExtra("content", editTextInfo.getText().toString());
                 if (remind.equals(getString(R.string.modify_personal_nickname))) {
                     if (editTextInfo.getText().toString().length() < 1) {
-                        ToastUtil.show(this, R.string.warn_nickname_length);
+                        ToastUtil.showDialog(this, R.string.warn_nickname_length);
                         break;
                     }{
                         setResult(10, intent);

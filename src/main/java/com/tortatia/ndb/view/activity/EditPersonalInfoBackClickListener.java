@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards back clicks to the activity's shared method, passing the view.
  */
-class EditPersonalInfoBackClickListener extends butterknife.a.a_2 {
+class EditPersonalInfoBackClickListener extends butterknife.internal.DebouncingOnClickListener {
   final EditPersonalInfoBinder binder;
   final EditPersonalInfoActivity activity;
 
@@ -16,7 +16,7 @@ class EditPersonalInfoBackClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.to(view);
   }
 }

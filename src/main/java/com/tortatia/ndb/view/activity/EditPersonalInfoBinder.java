@@ -19,20 +19,20 @@ public class EditPersonalInfoBinder<T extends EditPersonalInfoActivity> implemen
 
   private View viewSave;
 
-  protected EditPersonalInfoBinder(final T target, butterknife.a.c finder, Object source) {
+  protected EditPersonalInfoBinder(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
     View view;
-    target.textRemind = finder.a(source, R.id.tv_head_remind, "field 'textRemind'", TextView.class);
+    target.textRemind = finder.findRequiredViewAsType(source, R.id.tv_head_remind, "field 'textRemind'", TextView.class);
     // The save text is both a field and a click target, so one lookup serves both and is kept for
     // unbind.
-    view = finder.a(source, R.id.text_save_personal_info, "field 'textSave' and method 'to'");
-    target.textSave = finder.a(view, R.id.text_save_personal_info, "field 'textSave'");
+    view = finder.findRequiredView(source, R.id.text_save_personal_info, "field 'textSave' and method 'to'");
+    target.textSave = finder.castView(view, R.id.text_save_personal_info, "field 'textSave'");
     viewSave = view;
     view.setOnClickListener(new EditPersonalInfoSaveClickListener(this, target));
-    target.editTextInfo = finder.a(source, R.id.edit_text_personal_info, "field 'editTextInfo'", EditText.class);
+    target.editTextInfo = finder.findRequiredViewAsType(source, R.id.edit_text_personal_info, "field 'editTextInfo'", EditText.class);
     // The back view has no target field. Only the binder keeps it, to clear its listener.
-    view = finder.a(source, R.id.iv_back, "method 'to'");
+    view = finder.findRequiredView(source, R.id.iv_back, "method 'to'");
     viewBack = view;
     view.setOnClickListener(new EditPersonalInfoBackClickListener(this, target));
   }

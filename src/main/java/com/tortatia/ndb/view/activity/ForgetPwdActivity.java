@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.tortatia.ndb.R;
 import com.tortatia.ndb.VerifyCodeTimer;
 
-public class ForgetPwdActivity extends android.support.v7.a.u {
+public class ForgetPwdActivity extends android.support.v7.app.AppCompatActivity {
 
     @BindView(R.id.et_phone)
     EditText etPhone;

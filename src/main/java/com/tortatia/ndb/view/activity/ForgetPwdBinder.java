@@ -19,25 +19,25 @@ public class ForgetPwdBinder<T extends ForgetPwdActivity> implements Unbinder {
 
   private View viewSubmit;
 
-  protected ForgetPwdBinder(final T target, butterknife.a.c finder, Object source) {
+  protected ForgetPwdBinder(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
     View view;
-    target.etPhone = finder.a(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.etCodes = finder.a(source, R.id.et_codes, "field 'etCodes'", EditText.class);
-    target.etNewPwd = finder.a(source, R.id.et_new_pwd, "field 'etNewPwd'", EditText.class);
-    target.etNewPwd2 = finder.a(source, R.id.et_new_pwd_2, "field 'etNewPwd2'", EditText.class);
+    target.etPhone = finder.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etCodes = finder.findRequiredViewAsType(source, R.id.et_codes, "field 'etCodes'", EditText.class);
+    target.etNewPwd = finder.findRequiredViewAsType(source, R.id.et_new_pwd, "field 'etNewPwd'", EditText.class);
+    target.etNewPwd2 = finder.findRequiredViewAsType(source, R.id.et_new_pwd_2, "field 'etNewPwd2'", EditText.class);
     // The get-codes button is both a field and a click target, so one lookup covers both.
-    view = finder.a(source, R.id.btn_get_codes, "field 'btnGetCodes' and method 'to'");
-    target.btnGetCodes = finder.a(view, R.id.btn_get_codes, "field 'btnGetCodes'");
+    view = finder.findRequiredView(source, R.id.btn_get_codes, "field 'btnGetCodes' and method 'to'");
+    target.btnGetCodes = finder.castView(view, R.id.btn_get_codes, "field 'btnGetCodes'");
     viewGetCodes = view;
     view.setOnClickListener(new ForgetPwdGetCodesClickListener(this, target));
     // Back and submit have no field on the target. The binder keeps them only to clear listeners
     // later.
-    view = finder.a(source, R.id.iv_back, "method 'to'");
+    view = finder.findRequiredView(source, R.id.iv_back, "method 'to'");
     viewBack = view;
     view.setOnClickListener(new ForgetPwdBackClickListener(this, target));
-    view = finder.a(source, R.id.btn_submit, "method 'to'");
+    view = finder.findRequiredView(source, R.id.btn_submit, "method 'to'");
     viewSubmit = view;
     view.setOnClickListener(new ForgetPwdSubmitClickListener(this, target));
   }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards submit clicks to the activity's shared method, passing the clicked view.
  */
-class ForgetPwdSubmitClickListener extends butterknife.a.a_2 {
+class ForgetPwdSubmitClickListener extends butterknife.internal.DebouncingOnClickListener {
   final ForgetPwdBinder binder;
   final ForgetPwdActivity activity;
 
@@ -16,7 +16,7 @@ class ForgetPwdSubmitClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.to(view);
   }
 }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.a.z;
+import com.loopj.android.http.RequestParams;
 import com.jude.rollviewpager.RollPagerView;
 import com.li.views.multipleview.MyScrollView;
 import com.li.views.multipleview.PullUpToLoadMore;
@@ -24,10 +24,10 @@ import com.tortatia.ndb.R;
 import com.tortatia.ndb.UnderDevelopmentDialog;
 import com.tortatia.ndb.bean.GoodsDetailBean;
 import com.tortatia.ndb.view.receiver.CartCountReceiver;
-import com.li.util.CommonUtil;
+import com.li.util.LoginHelper;
 import com.zhy.autolayout.AutoLinearLayout;
 
-public class GoodDetailActivity extends android.support.v7.a.u {
+public class GoodDetailActivity extends android.support.v7.app.AppCompatActivity {
 
     @BindView(R.id.iv_back)
     ImageView imageBack;
@@ -72,13 +72,13 @@ public class GoodDetailActivity extends android.support.v7.a.u {
     @BindView(R.id.layout_bottom_scroll_view)
     MyScrollView scrollViewBottom;
     private CartCountReceiver cartReceiver;
-    private com.b.a.a_2 cartAnimation = null;
+    private com.jauker.widget.BadgeView cartAnimation = null;
     int layoutTopHeight;
     int productId;
     String[] picPaths;
 
-    private void bindGoodsDetail(GoodsDetailBean goodsDetailBean) {
-        if(!a.a.a.a.o.h.a(goodsDetailBean.getPicPath())) {
+    void bindGoodsDetail(GoodsDetailBean goodsDetailBean) {
+        if(!android.text.TextUtils.isEmpty(goodsDetailBean.getPicPath())) {
             picPaths = goodsDetailBean.getPicPath().split(",");
         } else{
             picPaths = new String[0];
@@ -107,30 +107,30 @@ public class GoodDetailActivity extends android.support.v7.a.u {
         layoutContent.setiChanged(new ScrollBackgroundListener(this));
 
         productId = getIntent().getIntExtra("productId", 0);
-        z params = new z();
-        params.a("productId",productId);
+        RequestParams params = new RequestParams();
+        params.put("productId",productId);
         NetworkHelper.post(getApplicationContext(),"http://www.shop.example/app/ws/goodsDetailForApp", params, new GoodDetailResponseHandler(this));
         NetworkHelper.post(getApplicationContext(),"http://www.shop.example/app/ws/selectImageTextByProductId",params,new GoodDetailImageTextHandler(this));
     }
 
     private void loadAddressAmount() {
-        if(CommonUtil.getHumanId(getApplicationContext()) == -1){
+        if(LoginHelper.getUserId(getApplicationContext()) == -1){
             startActivity(new Intent(this,LoginActivity.class));
         } else {
-            z params = new z();
-            params.a("humanId",CommonUtil.getHumanId(getApplicationContext()));
+            RequestParams params = new RequestParams();
+            params.put("humanId",LoginHelper.getUserId(getApplicationContext()));
             NetworkHelper.post("http://www.shop.example/app/ws/getAddressAmount",params ,new BuyResponseHandler(this));
         }
     }
 
     private void addToCart(){
-        if(CommonUtil.getHumanId(getApplicationContext()) == -1){
+        if(LoginHelper.getUserId(getApplicationContext()) == -1){
             startActivity(new Intent(this,LoginActivity.class));
         } else {
-            z params = new z();
-            params.a("humanId",CommonUtil.getHumanId(getApplicationContext()));
-            params.a("productId",productId);
-            params.a("count",1);
+            RequestParams params = new RequestParams();
+            params.put("humanId",LoginHelper.getUserId(getApplicationContext()));
+            params.put("productId",productId);
+            params.put("count",1);
             NetworkHelper.post("http://www.shop.example/app/ws/indent/addCartForApp",params,new AddToCartResponseHandler(this));
         }
     }
@@ -141,7 +141,7 @@ public class GoodDetailActivity extends android.support.v7.a.u {
         setContentView(R.layout.activity_good_detail);
         ButterKnife.bind(this);
 
-        goodsDetailViewPager.setHintView(new com.jude.rollviewpager.b.a_2(getApplicationContext(), Color.parseColor("#df3031"), Color.WHITE));
+        goodsDetailViewPager.setHintView(new com.jude.rollviewpager.indicator.ColorDotHintView(getApplicationContext(), Color.parseColor("#df3031"), Color.WHITE));
         initData();
 
         cartReceiver = new CartCountReceiver(imageCar, cartAnimation, getApplicationContext());
@@ -173,12 +173,12 @@ public class GoodDetailActivity extends android.support.v7.a.u {
                 break;
             case R.id.layout_help:
                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                android.support.v7.a.t builder = new android.support.v7.a.t(this);
-                builder.a(R.string.dialog_title);
-                builder.b("拨打电话：" + getString(R.string.mine_text_phone));
-                builder.b(R.string.cancel,null);
-                builder.a(R.string.confirm,new CallPhoneClickListener(this,intent));
-                builder.b().show();
+                android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+                builder.setTitle(R.string.dialog_title);
+                builder.setMessage("拨打电话：" + getString(R.string.mine_text_phone));
+                builder.setNegativeButton(R.string.cancel,null);
+                builder.setPositiveButton(R.string.confirm,new CallPhoneClickListener(this,intent));
+                builder.create().show();
                 break;
             case R.id.tv_car:
                 addToCart();
@@ -189,7 +189,7 @@ public class GoodDetailActivity extends android.support.v7.a.u {
                 break;
             case R.id.iv_car:
                 Intent carIntent = new Intent();
-                if(CommonUtil.getHumanId(getApplicationContext()) == -1){
+                if(LoginHelper.getUserId(getApplicationContext()) == -1){
                     carIntent.setClass(this, LoginActivity.class);
                     startActivity(carIntent);
                 } else {

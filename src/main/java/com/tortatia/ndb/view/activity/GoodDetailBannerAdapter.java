@@ -13,7 +13,7 @@ import com.squareup.picasso.Picasso;
  * Banner adapter whose page count follows picPaths. The array must be set before the pager first
  * asks for the count.
  */
-class GoodDetailBannerAdapter extends com.jude.rollviewpager.a.d {
+class GoodDetailBannerAdapter extends com.jude.rollviewpager.adapter.StaticPagerAdapter {
   final GoodDetailActivity activity;
 
   GoodDetailBannerAdapter(GoodDetailActivity goodDetailActivity) {
@@ -21,13 +21,13 @@ class GoodDetailBannerAdapter extends com.jude.rollviewpager.a.d {
   }
 
   @Override
-  public int a() {
+  public int getCount() {
     // A null picPaths throws a NullPointerException here.
     return activity.picPaths.length;
   }
 
   @Override
-  public View b(ViewGroup container, int position) {
+  public View createView(ViewGroup container, int position) {
     RecycleImageView imageView = new RecycleImageView(activity);
     ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
     imageView.setLayoutParams(layoutParams);

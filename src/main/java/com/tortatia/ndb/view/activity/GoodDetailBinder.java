@@ -37,54 +37,54 @@ public class GoodDetailBinder<T extends GoodDetailActivity> implements Unbinder 
 
   private View viewHelp;
 
-  protected GoodDetailBinder(final T target, butterknife.a.c finder, Object source) {
+  protected GoodDetailBinder(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
     View view;
-    target.layoutTop = finder.a(source, R.id.layout_top, "field 'layoutTop'", AutoLinearLayout.class);
-    target.textGoodsDetailComment = finder.a(source, R.id.goods_detail_comment, "field 'textGoodsDetailComment'", TextView.class);
+    target.layoutTop = finder.findRequiredViewAsType(source, R.id.layout_top, "field 'layoutTop'", AutoLinearLayout.class);
+    target.textGoodsDetailComment = finder.findRequiredViewAsType(source, R.id.goods_detail_comment, "field 'textGoodsDetailComment'", TextView.class);
     // Views that are both a field and a click target are looked up once. The same view is then
     // cast into the field and kept for unbind.
-    view = finder.a(source, R.id.goods_detail_description, "field 'textGoodsDetailDescription' and method 'to'");
-    target.textGoodsDetailDescription = finder.a(view, R.id.goods_detail_description, "field 'textGoodsDetailDescription'");
+    view = finder.findRequiredView(source, R.id.goods_detail_description, "field 'textGoodsDetailDescription' and method 'to'");
+    target.textGoodsDetailDescription = finder.castView(view, R.id.goods_detail_description, "field 'textGoodsDetailDescription'");
     viewDescription = view;
-    view.setOnClickListener(new GoodDetailDescriptionClickListener(this, target));
-    target.goodsDetailViewPager = finder.a(source, R.id.goods_detail_view_pager, "field 'goodsDetailViewPager'", RollPagerView.class);
-    target.textGoodsDetailName = finder.a(source, R.id.goods_detail_name, "field 'textGoodsDetailName'", TextView.class);
-    target.textGoodsDetailPrice = finder.a(source, R.id.goods_detail_price, "field 'textGoodsDetailPrice'", TextView.class);
-    target.textGoodsDetailCost = finder.a(source, R.id.goods_detail_cost, "field 'textGoodsDetailCost'", TextView.class);
-    target.ratingBarGoodsDetail = finder.a(source, R.id.goods_detail_rating, "field 'ratingBarGoodsDetail'", RatingBar.class);
-    target.textGoodsDetailSale = finder.a(source, R.id.goods_detail_sale, "field 'textGoodsDetailSale'", TextView.class);
-    target.textGoodsDetailStore = finder.a(source, R.id.goods_detail_store, "field 'textGoodsDetailStore'", TextView.class);
-    target.progressBar = finder.a(source, R.id.pb, "field 'progressBar'", ProgressBar.class);
-    target.imgLoadingFailure = finder.a(source, R.id.iv_loading_failure, "field 'imgLoadingFailure'", ImageView.class);
-    target.layoutBottom = finder.a(source, R.id.layout_bottom, "field 'layoutBottom'", AutoLinearLayout.class);
+    view.setOnClickListener(new GoodDetailClickListener1(this, target));
+    target.goodsDetailViewPager = finder.findRequiredViewAsType(source, R.id.goods_detail_view_pager, "field 'goodsDetailViewPager'", RollPagerView.class);
+    target.textGoodsDetailName = finder.findRequiredViewAsType(source, R.id.goods_detail_name, "field 'textGoodsDetailName'", TextView.class);
+    target.textGoodsDetailPrice = finder.findRequiredViewAsType(source, R.id.goods_detail_price, "field 'textGoodsDetailPrice'", TextView.class);
+    target.textGoodsDetailCost = finder.findRequiredViewAsType(source, R.id.goods_detail_cost, "field 'textGoodsDetailCost'", TextView.class);
+    target.ratingBarGoodsDetail = finder.findRequiredViewAsType(source, R.id.goods_detail_rating, "field 'ratingBarGoodsDetail'", RatingBar.class);
+    target.textGoodsDetailSale = finder.findRequiredViewAsType(source, R.id.goods_detail_sale, "field 'textGoodsDetailSale'", TextView.class);
+    target.textGoodsDetailStore = finder.findRequiredViewAsType(source, R.id.goods_detail_store, "field 'textGoodsDetailStore'", TextView.class);
+    target.progressBar = finder.findRequiredViewAsType(source, R.id.pb, "field 'progressBar'", ProgressBar.class);
+    target.imgLoadingFailure = finder.findRequiredViewAsType(source, R.id.iv_loading_failure, "field 'imgLoadingFailure'", ImageView.class);
+    target.layoutBottom = finder.findRequiredViewAsType(source, R.id.layout_bottom, "field 'layoutBottom'", AutoLinearLayout.class);
     // Add-to-cart, buy, back and cart follow the same field-plus-listener pattern. Each gets its
     // own listener class, but all call the activity's single method.
-    view = finder.a(source, R.id.tv_car, "field 'textAddToCar' and method 'to'");
-    target.textAddToCar = finder.a(view, R.id.tv_car, "field 'textAddToCar'");
+    view = finder.findRequiredView(source, R.id.tv_car, "field 'textAddToCar' and method 'to'");
+    target.textAddToCar = finder.castView(view, R.id.tv_car, "field 'textAddToCar'");
     viewAddToCar = view;
-    view.setOnClickListener(new GoodDetailAddToCarClickListener(this, target));
-    view = finder.a(source, R.id.text_buy, "field 'textBuy' and method 'to'");
-    target.textBuy = finder.a(view, R.id.text_buy, "field 'textBuy'");
+    view.setOnClickListener(new GoodDetailClickListener2(this, target));
+    view = finder.findRequiredView(source, R.id.text_buy, "field 'textBuy' and method 'to'");
+    target.textBuy = finder.castView(view, R.id.text_buy, "field 'textBuy'");
     viewBuy = view;
-    view.setOnClickListener(new GoodDetailBuyClickListener(this, target));
-    target.layoutImageText = finder.a(source, R.id.layout_image_text, "field 'layoutImageText'", AutoLinearLayout.class);
-    target.layoutContent = finder.a(source, R.id.layout_content, "field 'layoutContent'", PullUpToLoadMore.class);
-    view = finder.a(source, R.id.iv_back, "field 'imageBack' and method 'to'");
-    target.imageBack = finder.a(view, R.id.iv_back, "field 'imageBack'");
+    view.setOnClickListener(new GoodDetailClickListener3(this, target));
+    target.layoutImageText = finder.findRequiredViewAsType(source, R.id.layout_image_text, "field 'layoutImageText'", AutoLinearLayout.class);
+    target.layoutContent = finder.findRequiredViewAsType(source, R.id.layout_content, "field 'layoutContent'", PullUpToLoadMore.class);
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'imageBack' and method 'to'");
+    target.imageBack = finder.castView(view, R.id.iv_back, "field 'imageBack'");
     viewBack = view;
-    view.setOnClickListener(new GoodDetailBackClickListener(this, target));
-    view = finder.a(source, R.id.iv_car, "field 'imageCar' and method 'to'");
-    target.imageCar = finder.a(view, R.id.iv_car, "field 'imageCar'");
+    view.setOnClickListener(new GoodDetailClickListener4(this, target));
+    view = finder.findRequiredView(source, R.id.iv_car, "field 'imageCar' and method 'to'");
+    target.imageCar = finder.castView(view, R.id.iv_car, "field 'imageCar'");
     viewCar = view;
-    view.setOnClickListener(new GoodDetailCarClickListener(this, target));
-    target.listViewGoodDetail = finder.a(source, R.id.list_view_good_detail, "field 'listViewGoodDetail'", ListView.class);
-    target.scrollViewBottom = finder.a(source, R.id.scrollview_bottom, "field 'scrollViewBottom'", MyScrollView.class);
+    view.setOnClickListener(new GoodDetailClickListener5(this, target));
+    target.listViewGoodDetail = finder.findRequiredViewAsType(source, R.id.list_view_good_detail, "field 'listViewGoodDetail'", ListView.class);
+    target.scrollViewBottom = finder.findRequiredViewAsType(source, R.id.scrollview_bottom, "field 'scrollViewBottom'", MyScrollView.class);
     // The help layout is click-only and has no field on the target.
-    view = finder.a(source, R.id.layout_help, "method 'to'");
+    view = finder.findRequiredView(source, R.id.layout_help, "method 'to'");
     viewHelp = view;
-    view.setOnClickListener(new GoodDetailHelpClickListener(this, target));
+    view.setOnClickListener(new GoodDetailClickListener6(this, target));
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards a click on its bound view to GoodDetailActivity.to. The binder reference is stored but
  * never read here.
  */
-class GoodDetailClickListener4 extends butterknife.a.a_2 {
+class GoodDetailClickListener4 extends butterknife.internal.DebouncingOnClickListener {
   final GoodDetailBinder binder;
 
   final GoodDetailActivity activity;
@@ -22,7 +22,7 @@ class GoodDetailClickListener4 extends butterknife.a.a_2 {
    * receives.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.to(view);
   }
 }

@@ -1,6 +1,6 @@
 package com.tortatia.ndb.view.activity;
 
-import a.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ import com.squareup.picasso.Picasso;
 import java.lang.reflect.Type;
 import java.util.List;
 
-class GoodDetailImageTextHandler extends com.c.a.a.g {
+class GoodDetailImageTextHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
   final GoodDetailActivity activity;
 
   GoodDetailImageTextHandler(GoodDetailActivity goodDetailActivity) {
@@ -24,13 +24,13 @@ class GoodDetailImageTextHandler extends com.c.a.a.g {
   }
 
   @Override
-  public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+  public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
     String str = new String(responseBody);
     // The list element type is captured through a subclass so the parser can build
     // GoodsImageTextBean items.
-    Type type = new GoodDetailImageTextTypeToken(this).b();
-    com.a.a.j parser = new com.a.a.j();
-    List<GoodsImageTextBean> goodsImageTextBeen = parser.a(str, type);
+    Type type = new GoodDetailImageTextTypeToken(this).getType();
+    com.google.gson.Gson parser = new com.google.gson.Gson();
+    List<GoodsImageTextBean> goodsImageTextBeen = parser.fromJson(str, type);
     int i=0;
     // Items are appended to layoutImageText. A second successful response adds another set instead
     // of replacing the first.
@@ -59,7 +59,7 @@ class GoodDetailImageTextHandler extends com.c.a.a.g {
    * Failures are ignored and the image-text section stays empty.
    */
   @Override
-  public void a(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+  public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 
   }
 }

@@ -5,7 +5,7 @@ import com.tortatia.ndb.bean.GoodsImageTextBean;
 import java.util.List;
 
 // Captures the generic list type for JSON parsing.
-class GoodDetailImageTextTypeToken extends com.a.a.c.a_2<List<GoodsImageTextBean>> {
+class GoodDetailImageTextTypeToken extends com.google.gson.reflect.TypeToken<List<GoodsImageTextBean>> {
   /**
    * The outer handler is stored but this token never reads it.
    */

@@ -1,12 +1,12 @@
 package com.tortatia.ndb.view.activity;
 
-import a.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import android.graphics.Color;
 
 import com.tortatia.ndb.bean.GoodsDetailBean;
 
-class GoodDetailResponseHandler extends com.c.a.a.g {
+class GoodDetailResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
   final GoodDetailActivity activity;
 
   GoodDetailResponseHandler(GoodDetailActivity goodDetailActivity) {
@@ -14,7 +14,7 @@ class GoodDetailResponseHandler extends com.c.a.a.g {
   }
 
   @Override
-  public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+  public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
     // The body is decoded with the platform default charset.
     String str = new String(responseBody);
     // The value 0 is View.VISIBLE and 8 is View.GONE. The bottom bar is shown only once details
@@ -22,13 +22,13 @@ class GoodDetailResponseHandler extends com.c.a.a.g {
     activity.layoutBottom.setVisibility(0);
     activity.progressBar.setVisibility(8);
     activity.imgLoadingFailure.setVisibility(8);
-    com.a.a.j parser = new com.a.a.j();
-    GoodsDetailBean bean = parser.a(str, GoodsDetailBean.class);
+    com.google.gson.Gson parser = new com.google.gson.Gson();
+    GoodsDetailBean bean = parser.fromJson(str, GoodsDetailBean.class);
     activity.bindGoodsDetail(bean);
   }
 
   @Override
-  public void a(int statusCode, e_2[] headers, byte[] responseBody, Throwable error) {
+  public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
     // On failure the bar turns opaque red so the back button stays visible over the failure image.
     activity.layoutTop.setBackgroundColor(Color.parseColor("#df3031"));
     activity.layoutBottom.setVisibility(8);
@@ -39,8 +39,8 @@ class GoodDetailResponseHandler extends com.c.a.a.g {
   }
 
   @Override
-  public void c() {
-    super.c();
+  public void onStart() {
+    super.onStart();
     activity.layoutBottom.setVisibility(8);
     activity.progressBar.setVisibility(0);
     activity.imgLoadingFailure.setVisibility(8);
@@ -48,7 +48,7 @@ class GoodDetailResponseHandler extends com.c.a.a.g {
   }
 
   @Override
-  public void d() {
-    super.d();
+  public void onFinish() {
+    super.onFinish();
   }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Carries the generic type List<GoodsBean> for Gson deserialisation.
  */
-class GoodsListTypeToken extends com.a.a.c.a_2<List<GoodsBean>> {
+class GoodsListTypeToken extends com.google.gson.reflect.TypeToken<List<GoodsBean>> {
 	final SortResponseHandler responseHandler;
 	GoodsListTypeToken(SortResponseHandler responseHandler) {
 		this.responseHandler = responseHandler;

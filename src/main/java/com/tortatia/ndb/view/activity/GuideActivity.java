@@ -17,7 +17,7 @@ import com.tortatia.ndb.view.adapter.GuidePagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GuideActivity extends android.support.v7.a.u {
+public class GuideActivity extends android.support.v7.app.AppCompatActivity {
     @BindView(R.id.vp_guide)
     ViewPager vpGuide;
     @BindView(R.id.tv_skip)

@@ -17,19 +17,19 @@ public class GuideActivityUnbinder<T extends GuideActivity> implements Unbinder 
    * tv_skip is looked up once. It serves as both the tvSkip field and the click target that calls
    * GuideActivity.to.
    */
-  protected GuideActivityUnbinder(final T target, butterknife.a.c finder, Object source) {
+  protected GuideActivityUnbinder(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
-    target.vpGuide = finder.a(source, R.id.vp_guide, "field 'vpGuide'", ViewPager.class);
-    View view = finder.a(source, R.id.tv_skip, "field 'tvSkip' and method 'to'");
-    target.tvSkip = (TextView) finder.a(view, R.id.tv_skip, "field 'tvSkip'");
+    target.vpGuide = finder.findRequiredViewAsType(source, R.id.vp_guide, "field 'vpGuide'", ViewPager.class);
+    View view = finder.findRequiredView(source, R.id.tv_skip, "field 'tvSkip' and method 'to'");
+    target.tvSkip = (TextView) finder.castView(view, R.id.tv_skip, "field 'tvSkip'");
 
     skipView = view;
     view.setOnClickListener(new GuideSkipClickListener(this, target));
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     T target = this.target;
     // a() may run only once. A second call throws because target is cleared at the end.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

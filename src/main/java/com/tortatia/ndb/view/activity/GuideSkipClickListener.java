@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a skip tap to GuideActivity.to. The binder reference is stored but never read here.
  */
-class GuideSkipClickListener extends butterknife.a.a_2 {
+class GuideSkipClickListener extends butterknife.internal.DebouncingOnClickListener {
   final GuideActivityUnbinder binder;
 
   final GuideActivity activity;
@@ -17,7 +17,7 @@ class GuideSkipClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.to(view);
   }
 }

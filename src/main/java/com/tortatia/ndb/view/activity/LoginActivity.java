@@ -11,10 +11,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.li.util.CommonUtil;
+import com.li.util.LoginHelper;
 import com.tortatia.ndb.R;
 
-public class LoginActivity extends android.support.v7.a.u {
+public class LoginActivity extends android.support.v7.app.AppCompatActivity {
 
 
     @BindView(R.id.btn_login)
@@ -32,8 +32,8 @@ public class LoginActivity extends android.support.v7.a.u {
 
     private void initInputs() {
         intent = new Intent();
-        CommonUtil.initEditText(etPhone);
-        CommonUtil.initEditText(etPwd);
+        LoginHelper.addNoSpaceWatcher(etPhone);
+        LoginHelper.addNoSpaceWatcher(etPwd);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class LoginActivity extends android.support.v7.a.u {
                 finish();
                 break;
             case R.id.btn_login:
-                new com.tortatia.ndb.presenter.LoginHelper(this,btnLogin).login(etPhone.getText().toString(),etPwd.getText().toString());
+                new com.tortatia.ndb.helper.LoginHelper(this,btnLogin).login(etPhone.getText().toString(),etPwd.getText().toString());
                 break;
             case R.id.tv_forget:
                 intent.setClass(this, ForgetPwdActivity.class);

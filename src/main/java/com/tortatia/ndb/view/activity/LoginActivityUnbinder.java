@@ -30,45 +30,45 @@ public class LoginActivityUnbinder<T extends LoginActivity> implements Unbinder 
    * Every clickable view is kept in a field so a() can detach its listener. All seven forward to
    * LoginActivity.to.
    */
-  protected LoginActivityUnbinder(final T target, butterknife.a.c finder, Object source) {
+  protected LoginActivityUnbinder(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
-    target.etPhone = finder.a(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.etPwd = finder.a(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
+    target.etPhone = finder.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etPwd = finder.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
     // tv_forget, btn_login and tv_register are both fields and click targets. Each view is found
     // once, then cast for its field.
-    View view = finder.a(source, R.id.tv_forget, "field 'tvForget' and method 'to'");
-    target.tvForget = (TextView) finder.a(view, R.id.tv_forget, "field 'tvForget'");
+    View view = finder.findRequiredView(source, R.id.tv_forget, "field 'tvForget' and method 'to'");
+    target.tvForget = (TextView) finder.castView(view, R.id.tv_forget, "field 'tvForget'");
 
     forgetView = view;
     view.setOnClickListener(new LoginForgetClickListener(this, target));
-    view = finder.a(source, R.id.btn_login, "field 'btnLogin' and method 'to'");
-    target.btnLogin = (Button) finder.a(view, R.id.btn_login, "field 'btnLogin'");
+    view = finder.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'to'");
+    target.btnLogin = (Button) finder.castView(view, R.id.btn_login, "field 'btnLogin'");
 
     loginView = view;
     view.setOnClickListener(new LoginButtonClickListener(this, target));
-    view = finder.a(source, R.id.tv_register, "field 'tvRegister' and method 'to'");
-    target.tvRegister = (TextView) finder.a(view, R.id.tv_register, "field 'tvRegister'");
+    view = finder.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'to'");
+    target.tvRegister = (TextView) finder.castView(view, R.id.tv_register, "field 'tvRegister'");
 
     registerView = view;
     view.setOnClickListener(new LoginRegisterClickListener(this, target));
     // Back and the three social icons are click targets only and have no activity field.
-    view = finder.a(source, R.id.iv_back, "method 'to'");
+    view = finder.findRequiredView(source, R.id.iv_back, "method 'to'");
     backView = view;
     view.setOnClickListener(new LoginBackClickListener(this, target));
-    view = finder.a(source, R.id.iv_qq, "method 'to'");
+    view = finder.findRequiredView(source, R.id.iv_qq, "method 'to'");
     qqView = view;
     view.setOnClickListener(new LoginQqClickListener(this, target));
-    view = finder.a(source, R.id.iv_wx, "method 'to'");
+    view = finder.findRequiredView(source, R.id.iv_wx, "method 'to'");
     wxView = view;
     view.setOnClickListener(new LoginWxClickListener(this, target));
-    view = finder.a(source, R.id.iv_wb, "method 'to'");
+    view = finder.findRequiredView(source, R.id.iv_wb, "method 'to'");
     wbView = view;
     view.setOnClickListener(new LoginWbClickListener(this, target));
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     T target = this.target;
     // A second call throws because target is nulled as the last step.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards a tap on iv_back to LoginActivity.to. The binder reference is stored but never read
  * here.
  */
-class LoginBackClickListener extends butterknife.a.a_2 {
+class LoginBackClickListener extends butterknife.internal.DebouncingOnClickListener {
   final LoginActivityUnbinder binder;
 
   final LoginActivity activity;
@@ -18,7 +18,7 @@ class LoginBackClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.to(view);
   }
 }

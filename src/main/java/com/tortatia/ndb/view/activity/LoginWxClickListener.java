@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a tap on iv_wx to LoginActivity.to. The binder reference is stored but never read here.
  */
-class LoginWxClickListener extends butterknife.a.a_2 {
+class LoginWxClickListener extends butterknife.internal.DebouncingOnClickListener {
   final LoginActivityUnbinder binder;
 
   final LoginActivity activity;
@@ -16,7 +16,7 @@ class LoginWxClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.to(view);
   }
 }

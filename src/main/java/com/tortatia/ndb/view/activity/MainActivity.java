@@ -25,7 +25,7 @@ import com.tortatia.ndb.view.fragment.MineFragment;
 import com.tortatia.ndb.view.fragment.SortFragment;
 import com.tortatia.ndb.view.service.UpdateService;
 
-public class MainActivity extends android.support.v7.a.u {
+public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
 	@BindView(R.id.radio_group)
 	RadioGroup radioGroup;
@@ -47,8 +47,8 @@ public class MainActivity extends android.support.v7.a.u {
 
 	// 申请写SD卡权限
 	private void requestStoragePermission() {
-		if (android.support.v4.b.a_2.a(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-			android.support.v4.b.a_2.a(this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, 100);
+		if (android.support.v4.app.ActivityCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+			android.support.v4.app.ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, 100);
 		}
 	}
 

@@ -13,15 +13,15 @@ public class MainActivityUnbinder<T extends MainActivity> implements Unbinder {
   /**
    * Only fields are bound and no click listeners are set, so a() has nothing to detach.
    */
-  protected MainActivityUnbinder(final T target, butterknife.a.c finder, Object source) {
+  protected MainActivityUnbinder(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
-    target.llContent = finder.a(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
-    target.radioGroup = finder.a(source, R.id.rg_menu_bottom, "field 'radioGroup'", RadioGroup.class);
+    target.llContent = finder.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.radioGroup = finder.findRequiredViewAsType(source, R.id.rg_menu_bottom, "field 'radioGroup'", RadioGroup.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     T target = this.target;
     // a() may run only once. A second call throws because target is nulled at the end.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -16,7 +16,7 @@ import com.tortatia.ndb.R;
 import com.tortatia.ndb.UpdateChecker;
 import com.tortatia.ndb.view.service.UpdateService;
 
-public class MoreActivity extends android.support.v7.a.u {
+public class MoreActivity extends android.support.v7.app.AppCompatActivity {
 	@BindView(R.id.text_version_name)
 	TextView textVersionName;
 

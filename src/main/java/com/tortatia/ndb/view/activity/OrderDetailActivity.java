@@ -20,7 +20,7 @@ import com.tortatia.ndb.NetworkHelper;
 import com.tortatia.ndb.R;
 import com.tortatia.ndb.bean.OrderBean;
 
-public class OrderDetailActivity extends android.support.v7.a.u {
+public class OrderDetailActivity extends android.support.v7.app.AppCompatActivity {
 
 	@BindView(R.id.text_connect_fail)
 	TextView textConnectFail;
@@ -61,14 +61,14 @@ public class OrderDetailActivity extends android.support.v7.a.u {
 	
 	OrderBean order;
 	String orderId;
-	private com.c.a.a.z requestParams;
+	private com.loopj.android.http.RequestParams requestParams;
 	
 	private void loadOrderInfo() {
 		Bundle extras = getIntent().getExtras();
-		requestParams = new com.c.a.a.z();
-		requestParams.a("productId", extras.get("productId"));
-		requestParams.a("pcount", extras.get("pcount"));
-		requestParams.a("humanId", LoginHelper.getUserId(getApplicationContext()));
+		requestParams = new com.loopj.android.http.RequestParams();
+		requestParams.put("productId", extras.get("productId"));
+		requestParams.put("pcount", extras.get("pcount"));
+		requestParams.put("humanId", LoginHelper.getUserId(getApplicationContext()));
 		NetworkHelper.post(getApplicationContext(), "http://www.shop.example/app/ws/indent/addIndentForApp", requestParams, new OrderDetailRequestCallback(this));
 	}
 	
@@ -97,8 +97,8 @@ public class OrderDetailActivity extends android.support.v7.a.u {
 			if (order == null) {
 				Toast.makeText(getApplicationContext(), "网络错误,订单提交失败", Toast.LENGTH_SHORT).show();
 			} else {
-				com.c.a.a.z params = new com.c.a.a.z();
-				params.a("orderNum", order.getOrderNum());
+				com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+				params.put("orderNum", order.getOrderNum());
 				NetworkHelper.post(getApplicationContext(), "http://www.shop.example/app/ws/indent/buyOnceForApp", params, new OrderPayRequestCallback(this));
 			}
 		}

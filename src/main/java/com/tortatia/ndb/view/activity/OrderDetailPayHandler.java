@@ -6,7 +6,7 @@ import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.li.utils.CommonUtils;
+import com.li.util.LoginHelper;
 import com.tortatia.ndb.PayResult;
 import com.tortatia.ndb.R;
 
@@ -28,7 +28,7 @@ class OrderDetailPayHandler extends Handler {
             case 1:
                 PayResult payResult = new PayResult((String) msg.obj);
                 String resultStatus = payResult.getResultStatus();
-                CommonUtils.log(resultStatus);
+                LoginHelper.logError(resultStatus);
                 // 判断resultStatus 为9000则代表支付成功
                 if (TextUtils.equals(resultStatus, "9000")) {
                     Toast.makeText(activity, "支付成功", Toast.LENGTH_SHORT).show();

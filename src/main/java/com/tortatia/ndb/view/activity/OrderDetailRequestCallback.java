@@ -4,7 +4,7 @@ import android.graphics.Paint;
 import android.view.View;
 
 import com.google.gson.Gson;
-import com.li.utils.CommonUtils;
+import com.li.util.LoginHelper;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.tortatia.ndb.R;
 import com.tortatia.ndb.bean.OrderBean;
@@ -60,7 +60,7 @@ class OrderDetailRequestCallback extends AsyncHttpResponseHandler {
         activity.textCountDes.setText("共" + activity.order.getPcount() + "件商品");
         // The line total is the count times the unit price. For example, count "3" and price "2.5"
         // give 7.5 before formatting. Non-numeric values throw NumberFormatException.
-        activity.textTotalPrice.setText("¥" + CommonUtils.formatPrice(Integer.parseInt(activity.order.getPcount())
+        activity.textTotalPrice.setText("¥" + LoginHelper.formatDecimal(Integer.parseInt(activity.order.getPcount())
                 * Double.parseDouble(activity.order.getPrice()) * 1.0 + ""));
         activity.textSumPrice.setText(activity.getString(R.string.confirm_order_total_price) + activity.order.getSumCount());
         activity.textConfirm.setEnabled(true);

@@ -16,7 +16,7 @@ import com.tortatia.ndb.view.adapter.OrderListAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class OrdersActivity extends android.support.v7.a.u {
+public class OrdersActivity extends android.support.v7.app.AppCompatActivity {
 	@BindView(R.id.tab_layout)
 	TabLayout tabLayout;
 	@BindView(R.id.view_pager_orders)
@@ -43,7 +43,7 @@ public class OrdersActivity extends android.support.v7.a.u {
 
 		tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);// 设置为现出可滚动的效果
 		for (String str : tabTitles) {
-			tabLayout.a(tabLayout.a().a(str));
+			tabLayout.addTab(tabLayout.newTab().setText(str));
 		}
 
 		View waitPayView = View.inflate(getApplicationContext(), R.layout.orders_info, null);
@@ -64,7 +64,7 @@ public class OrdersActivity extends android.support.v7.a.u {
 		viewPagerOrders.setAdapter(pagerAdapter);
 		tabLayout.setupWithViewPager(viewPagerOrders);
 		
-		viewPagerOrders.a(new OrdersPageChangeListener(this));
+		viewPagerOrders.addOnPageChangeListener(new OrdersPageChangeListener(this));
 	}
 
 	@Override

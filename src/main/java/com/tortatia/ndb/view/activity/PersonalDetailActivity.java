@@ -27,7 +27,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 
-public class PersonalDetailActivity extends android.support.v7.a.u {
+public class PersonalDetailActivity extends android.support.v7.app.AppCompatActivity {
 
 	@BindView(R.id.iv_head)
 	ImageView ivHead;
@@ -95,11 +95,11 @@ public class PersonalDetailActivity extends android.support.v7.a.u {
 			baos.close();
 
 			byte[] buffer = baos.toByteArray();
-			String base64 = com.c.a.a.i.a(buffer, 0, buffer.length, 0);
+			String base64 = com.loopj.android.http.Base64.encodeToString(buffer, 0, buffer.length, 0);
 
-			com.c.a.a.z params = new com.c.a.a.z();
-			params.a("picture", base64);
-			params.a("humanId", LoginHelper.getUserId(getApplicationContext()));
+			com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+			params.put("picture", base64);
+			params.put("humanId", LoginHelper.getUserId(getApplicationContext()));
 			NetworkHelper.post(getApplicationContext(), "http://www.shop.example/app/ws/updatePersonHead",
 					params, new AvatarUploadResponseHandler(this, bitmap));
 		} catch (IOException e) {
@@ -126,24 +126,24 @@ public class PersonalDetailActivity extends android.support.v7.a.u {
 
 	void showChoiceDialog(String title, int array, final int viewId) {
 		String[] items = getResources().getStringArray(array);
-		android.support.v7.a.t dialog = new android.support.v7.a.t(this);
-		dialog.a(title);
-		dialog.a(items, new PersonalDetailDialogListener(this, viewId, items));
-		dialog.b().show();
+		android.support.v7.app.AlertDialog.Builder dialog = new android.support.v7.app.AlertDialog.Builder(this);
+		dialog.setTitle(title);
+		dialog.setItems(items, new PersonalDetailDialogListener(this, viewId, items));
+		dialog.create().show();
 	}
 
 	public void updatePersonalInfo(String key, String value) {
-		com.c.a.a.z params = new com.c.a.a.z();
-		params.a("humanId", LoginHelper.getUserId(getApplicationContext()));
-		params.a(key, value);
+		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+		params.put("humanId", LoginHelper.getUserId(getApplicationContext()));
+		params.put(key, value);
 		NetworkHelper.post(getApplicationContext(),
 				"http://www.shop.example/app/ws/updatePersonInformationForApp", params,
 				new ProfileUpdateResponseHandler(this));
 	}
 	
 	public void loadPersonalInfo() {
-		com.c.a.a.z params = new com.c.a.a.z();
-		params.a("humanId", "" + LoginHelper.getUserId(getApplicationContext()));
+		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+		params.put("humanId", "" + LoginHelper.getUserId(getApplicationContext()));
 		NetworkHelper.post(getApplicationContext(),
 				"http://www.shop.example/app/ws/getPersonInformationForApp",
 				params, new PersonalDetailResponseHandler(this));

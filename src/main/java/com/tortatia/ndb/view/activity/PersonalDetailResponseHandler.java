@@ -37,7 +37,7 @@ class PersonalDetailResponseHandler extends AsyncHttpResponseHandler {
       // screen.
       Intent intent = new Intent("logout");
       activity.sendBroadcast(intent);
-      LoginHelper.clearUserInfo(activity.getApplicationContext());
+      LoginHelper.clearLoginInfo(activity.getApplicationContext());
       Intent intent2 = new Intent(activity.getApplicationContext(), LoginActivity.class);
       activity.startActivity(intent2);
       Toast.makeText(activity.getApplicationContext(), "用户信息过期,请重新登陆", Toast.LENGTH_SHORT).show();
@@ -67,14 +67,14 @@ class PersonalDetailResponseHandler extends AsyncHttpResponseHandler {
   }
 
   @Override
-  public void c() {
-    super.c();
+  public void onStart() {
+    super.onStart();
     activity.progressBar.setVisibility(View.VISIBLE);
   }
 
   @Override
-  public void d() {
-    super.d();
+  public void onFinish() {
+    super.onFinish();
     activity.progressBar.setVisibility(View.GONE);
   }
 }

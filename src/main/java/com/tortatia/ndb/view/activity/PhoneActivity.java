@@ -15,7 +15,7 @@ import com.tortatia.ndb.view.adapter.PhoneListAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PhoneActivity extends android.support.v7.a.u {
+public class PhoneActivity extends android.support.v7.app.AppCompatActivity {
 	@BindView(R.id.list_view)
 	ListView mListView;
 

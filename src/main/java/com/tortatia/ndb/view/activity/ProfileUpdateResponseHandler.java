@@ -29,14 +29,14 @@ class ProfileUpdateResponseHandler extends AsyncHttpResponseHandler {
   }
 
   @Override
-  public void c() {
-    super.c();
+  public void onStart() {
+    super.onStart();
     activity.progressBar.setVisibility(View.VISIBLE);
   }
 
   @Override
-  public void d() {
-    super.d();
+  public void onFinish() {
+    super.onFinish();
     activity.progressBar.setVisibility(View.GONE);
   }
 }

@@ -11,7 +11,7 @@ import com.squareup.picasso.Picasso;
 /**
  * Cart list adapter; its item count and rows always follow activity.goodsList.
  */
-class ShoppingCarAdapter extends android.support.v7.widget.dz {
+class ShoppingCarAdapter extends android.support.v7.widget.RecyclerView.Adapter {
 	final ShoppingCarActivity activity;
 
 	ShoppingCarAdapter(ShoppingCarActivity activity) {
@@ -19,17 +19,17 @@ class ShoppingCarAdapter extends android.support.v7.widget.dz {
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return activity.goodsList.size();
 	}
 
 	@Override
-	public android.support.v7.widget.fa a(ViewGroup viewGroup, int viewType) {
+	public android.support.v7.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 		return inflateItemView(viewGroup, viewType);
 	}
 
 	@Override
-	public void a(android.support.v7.widget.fa holder, int i) {
+	public void onBindViewHolder(android.support.v7.widget.RecyclerView.ViewHolder holder, int i) {
 		bindItem((ShoppingCarViewHolder) holder, i);
 
 	}

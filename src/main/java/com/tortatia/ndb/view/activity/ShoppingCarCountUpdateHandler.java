@@ -35,12 +35,12 @@ class ShoppingCarCountUpdateHandler extends AsyncHttpResponseHandler {
   public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
     firstView.setEnabled(true);
     secondView.setEnabled(true);
-    ToastUtil.show(activity.getApplicationContext(), "修改成功", true);
+    ToastUtil.showToast(activity.getApplicationContext(), "修改成功", true);
     // The local count changes only after the server accepts it. It assumes the item still exists;
     // a null result would throw.
     activity.findBeanByProductId(itemId).setCount(count);
     // After the adapter call, message 0 recomputes the total with the new count.
-    activity.adapter.c();
+    activity.adapter.notifyDataSetChanged();
     activity.handler.sendEmptyMessage(0);
   }
 
@@ -49,12 +49,12 @@ class ShoppingCarCountUpdateHandler extends AsyncHttpResponseHandler {
     // On failure both buttons are re-enabled and the local count is left unchanged.
     firstView.setEnabled(true);
     secondView.setEnabled(true);
-    ToastUtil.show(activity.getApplicationContext(), "修改失败" + statusCode, true);
+    ToastUtil.showToast(activity.getApplicationContext(), "修改失败" + statusCode, true);
   }
 
   @Override
-  public void c() {
-    super.c();
+  public void onStart() {
+    super.onStart();
     firstView.setEnabled(false);
     secondView.setEnabled(false);
   }

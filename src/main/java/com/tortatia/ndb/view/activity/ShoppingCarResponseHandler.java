@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.google.gson.Gson;
-import com.li.util.JsonUtil;
+import com.li.util.StorageChecker;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.tortatia.ndb.view.decoration.DividerItemDecoration;
 
@@ -25,14 +25,14 @@ class ShoppingCarResponseHandler extends AsyncHttpResponseHandler {
   @Override
   public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
     String json = new String(responseBody);
-    Type type = new ShoppingCarListTypeToken(this).b();
+    Type type = new ShoppingCarListTypeToken(this).getType();
     // The list state is shown first, and the empty branch below overrides part of it.
     activity.progressBar.setVisibility(View.GONE);
     activity.textShoppingCarEditComplete.setVisibility(View.VISIBLE);
     activity.recyclerViewGoods.setVisibility(View.VISIBLE);
     activity.layoutGoodsCheck.setVisibility(View.VISIBLE);
     activity.textConnectFail.setVisibility(View.GONE);
-    if (JsonUtil.getInstance().isEmpty(json)) {
+    if (StorageChecker.getInstance().isEmptyJson(json)) {
       // The check bar and the edit toggle are INVISIBLE rather than GONE, so they still take up
       // layout space.
       activity.layoutGoodsCheck.setVisibility(View.INVISIBLE);
@@ -43,11 +43,11 @@ class ShoppingCarResponseHandler extends AsyncHttpResponseHandler {
       // The list and adapter are rebuilt on every load.
       activity.goodsList = new Gson().fromJson(json, type);
       activity.adapter = new ShoppingCarAdapter(activity);
-      activity.layoutManager.b(1);
+      activity.layoutManager.setOrientation(1);
       activity.recyclerViewGoods.setLayoutManager(activity.layoutManager);
       DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(activity.getApplicationContext(), 1, 1, Color.parseColor("#d0d0d0"));
       // A divider is added on every successful load, so repeated loads stack up more dividers.
-      activity.recyclerViewGoods.a(dividerItemDecoration);
+      activity.recyclerViewGoods.addItemDecoration(dividerItemDecoration);
       activity.recyclerViewGoods.setAdapter(activity.adapter);
       // Message 0 asks the handler to recompute the total for the new list.
       activity.handler.sendEmptyMessage(0);
@@ -65,8 +65,8 @@ class ShoppingCarResponseHandler extends AsyncHttpResponseHandler {
   }
 
   @Override
-  public void c() {
-    super.c();
+  public void onStart() {
+    super.onStart();
     activity.progressBar.setVisibility(View.VISIBLE);
     activity.textShoppingCarEditComplete.setVisibility(View.GONE);
     activity.recyclerViewGoods.setVisibility(View.GONE);

@@ -11,7 +11,7 @@ import com.tortatia.ndb.R;
 /**
  * Holds the child views of one cart row, each looked up once when the row is created.
  */
-class ShoppingCarViewHolder extends android.support.v7.widget.fa {
+class ShoppingCarViewHolder extends android.support.v7.widget.RecyclerView.ViewHolder {
 	final ShoppingCarAdapter adapter;
 	CheckBox checkBox;
 	ImageView deleteImage, goodsImage, decreaseImage, addImage;

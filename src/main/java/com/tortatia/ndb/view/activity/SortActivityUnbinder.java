@@ -17,27 +17,27 @@ public class SortActivityUnbinder<T extends SortActivity> implements Unbinder {
 	private View alertTextView;
 	private View backView;
 
-	protected SortActivityUnbinder(final T target, butterknife.a.c finder, Object source) {
+	protected SortActivityUnbinder(final T target, butterknife.internal.Finder finder, Object source) {
 		this.target = target;
 
-		target.tvRemind = (TextView) finder.a(source, R.id.tv_head_remind,
+		target.tvRemind = (TextView) finder.findRequiredViewAsType(source, R.id.tv_head_remind,
 				"field 'tvRemind'", TextView.class);
-		target.lv = (PullToRefreshListView) finder.a(source, R.id.lv_sort,
+		target.lv = (PullToRefreshListView) finder.findRequiredViewAsType(source, R.id.lv_sort,
 				"field 'lv'", PullToRefreshListView.class);
-		target.progressBar = (ProgressBar) finder.a(source,
+		target.progressBar = (ProgressBar) finder.findRequiredViewAsType(source,
 				R.id.sort_progressbar, "field 'progressBar'",
 				ProgressBar.class);
 
 		// The alert text is both a field and the click target for to(), so the same view is kept
 		// for unbinding.
-		View view = finder.a(source, R.id.sort_alerttext,
+		View view = finder.findRequiredView(source, R.id.sort_alerttext,
 				"field 'alertText' and method 'to'");
-		target.alertText = (TextView) finder.a(view, R.id.sort_alerttext,
+		target.alertText = (TextView) finder.castView(view, R.id.sort_alerttext,
 				"field 'alertText'");
 		alertTextView = view;
 		view.setOnClickListener(new AlertTextClickListener(this, target));
 
-		view = finder.a(source, R.id.iv_back, "method 'to'");
+		view = finder.findRequiredView(source, R.id.iv_back, "method 'to'");
 		backView = view;
 		view.setOnClickListener(new BackClickListener(this, target));
 	}

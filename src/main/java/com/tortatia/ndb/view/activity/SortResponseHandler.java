@@ -1,6 +1,6 @@
 package com.tortatia.ndb.view.activity;
 
-import a.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import android.view.View;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Handles one goods page for a "refresh" or "load" request.
  */
-class SortResponseHandler extends com.c.a.a.g {
+class SortResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 	final String loadType;
 	final SortActivity activity;
 
@@ -23,7 +23,7 @@ class SortResponseHandler extends com.c.a.a.g {
 	}
 
 	@Override
-	public void a(int statusCode, e_2[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		activity.alertText.setVisibility(View.GONE);
 		activity.lv.setMode(Mode.BOTH);
 		activity.canLoadMore = false;
@@ -34,8 +34,8 @@ class SortResponseHandler extends com.c.a.a.g {
 			if (loadType.equals("refresh")) {
 				activity.goodsList.clear();
 			}
-			Type type = new GoodsListTypeToken(this).b();
-			ArrayList<GoodsBean> goodsList = new com.a.a.j().a(result, type);
+			Type type = new GoodsListTypeToken(this).getType();
+			ArrayList<GoodsBean> goodsList = new com.google.gson.Gson().fromJson(result, type);
 			activity.goodsList.addAll(goodsList);
 			activity.adapter.notifyDataSetChanged();
 		}
@@ -43,7 +43,7 @@ class SortResponseHandler extends com.c.a.a.g {
 	}
 
 	@Override
-	public void a(int statusCode, e_2[] headers,
+	public void onFailure(int statusCode, Header[] headers,
 			byte[] responseBody, Throwable error) {
 		if (loadType.equals("load")) {
 			// A failed "load" rolls back the page number so the same page is requested next time.
@@ -56,8 +56,8 @@ class SortResponseHandler extends com.c.a.a.g {
 	}
 
 	@Override
-	public void c() {
-		super.c();
+	public void onStart() {
+		super.onStart();
 		// The full-screen progress and the pull lock apply only while canLoadMore is set; success
 		// always clears that flag.
 		if (activity.canLoadMore) {
@@ -68,8 +68,8 @@ class SortResponseHandler extends com.c.a.a.g {
 	}
 
 	@Override
-	public void d() {
-		super.d();
+	public void onFinish() {
+		super.onFinish();
 		// Runs at the end whether the request succeeded or failed.
 		activity.progressBar.setVisibility(View.GONE);
 	}

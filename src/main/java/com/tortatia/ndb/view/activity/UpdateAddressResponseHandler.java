@@ -1,6 +1,6 @@
 package com.tortatia.ndb.view.activity;
 
-import a.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import android.content.Intent;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * On success it hands the chosen address back to the caller and closes the page.
  */
-class UpdateAddressResponseHandler extends com.c.a.a.g {
+class UpdateAddressResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 	final AddressItemClickListener clickListener;
 	final AddressBean bean;
 
@@ -25,10 +25,10 @@ class UpdateAddressResponseHandler extends com.c.a.a.g {
 	}
 
 	@Override
-	public void a(int statusCode, e_2[] headers,
+	public void onSuccess(int statusCode, Header[] headers,
 			byte[] responseBody) {
 		String result = new String(responseBody);
-		LoginHelper.log(result + clickListener.handler.activity.orderId);
+		LoginHelper.logError(result + clickListener.handler.activity.orderId);
 		try {
 			JSONObject json = new JSONObject(result);
 			String status = json.getString("returnStatus");
@@ -45,7 +45,7 @@ class UpdateAddressResponseHandler extends com.c.a.a.g {
 				clickListener.handler.activity.setResult(1, intent);
 				clickListener.handler.activity.finish();
 			} else {
-				ToastUtil.show(clickListener.handler.activity,
+				ToastUtil.showToast(clickListener.handler.activity,
 						"修改地址失败，查看网络连接", false);
 				// The page closes on failure as well, after the toast.
 				clickListener.handler.activity.finish();
@@ -56,7 +56,7 @@ class UpdateAddressResponseHandler extends com.c.a.a.g {
 	}
 
 	@Override
-	public void a(int statusCode, e_2[] headers,
+	public void onFailure(int statusCode, Header[] headers,
 			byte[] responseBody, Throwable error) {
 
 	}

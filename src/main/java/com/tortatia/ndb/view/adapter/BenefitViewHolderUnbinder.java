@@ -17,10 +17,10 @@ public class BenefitViewHolderUnbinder<T extends BenefitAdapter$ViewHolder> impl
     protected BenefitViewHolderUnbinder(T target, Finder finder, Object source) {
         this.holder = target;
 
-        target.imageView = finder.a(source, R.id.benefit_detail_iv, "field 'imageView'", ImageView.class);
-        target.tvSource = finder.a(source, R.id.benefit_detail_tv_source, "field 'tvSource'", TextView.class);
-        target.tvTitle = finder.a(source, R.id.benefit_detail_tv_title, "field 'tvTitle'", TextView.class);
-        target.tvReadCount = finder.a(source, R.id.tv_read_count, "field 'tvReadCount'", TextView.class);
+        target.imageView = finder.findRequiredViewAsType(source, R.id.benefit_detail_iv, "field 'imageView'", ImageView.class);
+        target.tvSource = finder.findRequiredViewAsType(source, R.id.benefit_detail_tv_source, "field 'tvSource'", TextView.class);
+        target.tvTitle = finder.findRequiredViewAsType(source, R.id.benefit_detail_tv_title, "field 'tvTitle'", TextView.class);
+        target.tvReadCount = finder.findRequiredViewAsType(source, R.id.tv_read_count, "field 'tvReadCount'", TextView.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class CarouselPagerAdapter extends LoopPagerAdapter {
     public CarouselPagerAdapter(RollPagerView view, Activity activity) {
         super(view);
         this.activity = activity;
-        // Starts empty, so d returns 0 until setCarousels is called.
+        // Starts empty, so getRealCount returns 0 until setCarousels is called.
         carousels = new ArrayList<>();
     }
 
@@ -31,7 +31,7 @@ public class CarouselPagerAdapter extends LoopPagerAdapter {
     }
 
     @Override
-    public View b(ViewGroup container, int position) {
+    public View createView(ViewGroup container, int position) {
         // A new ImageView is built on every call; none is reused.
         ImageView view = new ImageView(container.getContext());
         String picturePath = carousels.get(position).getPicturePath();
@@ -43,7 +43,7 @@ public class CarouselPagerAdapter extends LoopPagerAdapter {
     }
 
     @Override
-    protected int d() {
+    protected int getRealCount() {
         return carousels.size();
     }
 }

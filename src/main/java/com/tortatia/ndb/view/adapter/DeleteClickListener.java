@@ -19,10 +19,10 @@ class DeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         new AlertDialog.Builder(adapter.context)
-                .a("温馨提示")
-                .b("是否删除该地址？")
-                .a("确定", new DeleteConfirmListener(this))
-                .b("取消", new DeleteCancelListener(this))
-                .b().show();
+                .setTitle("温馨提示")
+                .setMessage("是否删除该地址？")
+                .setPositiveButton("确定", new DeleteConfirmListener(this))
+                .setNegativeButton("取消", new DeleteCancelListener(this))
+                .create().show();
     }
 }

@@ -45,7 +45,7 @@ public class GuidePagerAdapter extends PagerAdapter implements View.OnClickListe
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView(views.get(position));
     }
 

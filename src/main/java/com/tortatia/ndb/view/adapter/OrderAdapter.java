@@ -9,16 +9,16 @@ import android.widget.BaseAdapter;
 
 import com.li.util.LoginHelper;
 import com.tortatia.ndb.R;
-import com.tortatia.ndb.bean.GoodsOrderBean$PinformationBean;
+import com.tortatia.ndb.bean.GoodsOrderBean.PinformationBean;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
 public class OrderAdapter extends BaseAdapter {
     private Context context;
-    private List<GoodsOrderBean$PinformationBean> productList;
+    private List<PinformationBean> productList;
 
-    public OrderAdapter(Context context,List<GoodsOrderBean$PinformationBean> products) {
+    public OrderAdapter(Context context,List<PinformationBean> products) {
         this.context = context;
         this.productList = products;
     }
@@ -42,7 +42,7 @@ public class OrderAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // The bean is read before the recycling check, so every call binds fresh data whether or
         // not the view is reused.
-        GoodsOrderBean$PinformationBean aProduct = productList.get(position);
+        PinformationBean aProduct = productList.get(position);
         OrderAdapter$ViewHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_orders2,null);

@@ -17,13 +17,13 @@ public class OrderViewHolderUnbinder<T extends OrderAdapter$ViewHolder> implemen
     protected OrderViewHolderUnbinder(T target, Finder finder, Object source) {
         this.holder = target;
 
-        target.imageProduct = finder.a(source, R.id.image_product, "field 'imageProduct'", ImageView.class);
-        target.textDescription = finder.a(source, R.id.text_description, "field 'textDescription'", TextView.class);
-        target.textPrice = finder.a(source, R.id.text_price, "field 'textPrice'", TextView.class);
-        target.textCost = finder.a(source, R.id.text_cost, "field 'textCost'", TextView.class);
-        target.textCount = finder.a(source, R.id.text_count, "field 'textCount'", TextView.class);
-        target.textCountDes = finder.a(source, R.id.text_count_des, "field 'textCountDes'", TextView.class);
-        target.textTotalPrice = finder.a(source, R.id.text_total_price, "field 'textTotalPrice'", TextView.class);
+        target.imageProduct = finder.findRequiredViewAsType(source, R.id.image_product, "field 'imageProduct'", ImageView.class);
+        target.textDescription = finder.findRequiredViewAsType(source, R.id.text_description, "field 'textDescription'", TextView.class);
+        target.textPrice = finder.findRequiredViewAsType(source, R.id.text_price, "field 'textPrice'", TextView.class);
+        target.textCost = finder.findRequiredViewAsType(source, R.id.text_cost, "field 'textCost'", TextView.class);
+        target.textCount = finder.findRequiredViewAsType(source, R.id.text_count, "field 'textCount'", TextView.class);
+        target.textCountDes = finder.findRequiredViewAsType(source, R.id.text_count_des, "field 'textCountDes'", TextView.class);
+        target.textTotalPrice = finder.findRequiredViewAsType(source, R.id.text_total_price, "field 'textTotalPrice'", TextView.class);
     }
 
     @Override

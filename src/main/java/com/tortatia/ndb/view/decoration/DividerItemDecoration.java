@@ -5,12 +5,9 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ei;
-import android.support.v7.widget.el;
-import android.support.v7.widget.ex;
 import android.view.View;
 
-public class DividerItemDecoration extends ei {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     private int dividerSize;
     private Paint dividerPaint;
@@ -29,7 +26,7 @@ public class DividerItemDecoration extends ei {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, ex state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (orientation == 1) {
             outRect.set(0, 0, 0, dividerSize);
         } else {
@@ -38,7 +35,7 @@ public class DividerItemDecoration extends ei {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, ex state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (orientation == 1) {
             drawVertical(c, parent);
         } else {
@@ -56,7 +53,7 @@ public class DividerItemDecoration extends ei {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            el layoutParams = (el) child.getLayoutParams();
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
             int left = child.getRight() + layoutParams.rightMargin;
             int right = left + dividerSize;
             c.drawRect(left, top, right, bottom, dividerPaint);
@@ -73,7 +70,7 @@ public class DividerItemDecoration extends ei {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            el layoutParams = (el) child.getLayoutParams();
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
             int top = child.getBottom() + layoutParams.bottomMargin;
             int bottom = top + dividerSize;
             c.drawRect(left, top, right, bottom, dividerPaint);

@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.c.a.a.z;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.loopj.android.http.RequestParams;
 import com.tortatia.ndb.R;
 import com.tortatia.ndb.bean.BenefitNewsBean;
 import com.tortatia.ndb.view.adapter.BenefitAdapter;
@@ -47,7 +47,7 @@ public class BenefitFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_benefit, null);
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initList();
         // CN：加载第一页数据
         // EN：load the first page
@@ -76,17 +76,17 @@ public class BenefitFragment extends BaseFragment {
         } else if (type.equals("refresh")) {
             pageNum = 1;
         }
-        com.c.a.a.a_2 client = new com.c.a.a.a_2();
-        z params = new z();
-        params.a("pageNum", pageNum);
-        client.b(getActivity(), "http://www.farmshop.example/shop/ws/selectbenefitPeopleForApp", params,
+        com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+        RequestParams params = new RequestParams();
+        params.put("pageNum", pageNum);
+        client.post(getActivity(), "http://www.farmshop.example/shop/ws/selectbenefitPeopleForApp", params,
                 new BenefitNewsCallback(BenefitFragment.this, type));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @OnClick(R.id.text_benefit_alert)

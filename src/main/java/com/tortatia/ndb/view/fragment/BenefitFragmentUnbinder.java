@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Finder;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tortatia.ndb.R;
@@ -14,19 +15,19 @@ public class BenefitFragmentUnbinder<T extends BenefitFragment> implements Unbin
 
   private View sourceView;
 
-  protected BenefitFragmentUnbinder(final T target, butterknife.a.c finder, Object source) {
+  protected BenefitFragmentUnbinder(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.lvBenefitNews = finder.a(source, R.id.lv_benefit_news, "field 'lvBenefitNews'", PullToRefreshListView.class);
-    target.progressBar = finder.a(source, R.id.pb, "field 'progressBar'", ProgressBar.class);
+    target.lvBenefitNews = finder.findRequiredViewAsType(source, R.id.lv_benefit_news, "field 'lvBenefitNews'", PullToRefreshListView.class);
+    target.progressBar = finder.findRequiredViewAsType(source, R.id.pb, "field 'progressBar'", ProgressBar.class);
     View view;
-    view = finder.a(source, R.id.text_benefit_alert, "field 'alertText' and method 'to'");
-    target.alertText = (TextView) finder.a(view, R.id.text_benefit_alert, "field 'alertText'");
+    view = finder.findRequiredView(source, R.id.text_benefit_alert, "field 'alertText' and method 'to'");
+    target.alertText = (TextView) finder.castView(view, R.id.text_benefit_alert, "field 'alertText'");
     sourceView = view;
     view.setOnClickListener(new BenefitFragmentClickListener(this, target));
   }
 
-  @Override public void a() {
+  @Override public void unbind() {
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

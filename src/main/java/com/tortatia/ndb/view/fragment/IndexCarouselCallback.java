@@ -25,8 +25,8 @@ class IndexCarouselCallback extends AsyncHttpResponseHandler {
     // A subclass of TypeToken keeps the generic List<CarouselBean> type for Gson.
     List<CarouselBean> mList =
         new Gson().fromJson(jsonString, new IndexCarouselTypeToken(this).getType());
-    fragment.rollAdapter.setData(mList);
-    fragment.rollAdapter.notifyChanged();
+    fragment.rollAdapter.setCarousels(mList);
+    fragment.rollAdapter.notifyDataSetChanged();
   }
   @Override
   public void onFailure(int statusCode, Header[] headers, byte[] responseBody,

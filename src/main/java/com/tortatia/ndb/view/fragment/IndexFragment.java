@@ -22,13 +22,14 @@ import butterknife.Unbinder;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.jude.rollviewpager.RollPagerView;
-import com.li.utils.LoginHelper;
+import com.li.util.LoginHelper;
 import com.tortatia.ndb.NetworkHelper;
 import com.tortatia.ndb.R;
 import com.tortatia.ndb.UnderDevelopmentDialog;
 import com.tortatia.ndb.bean.CarouselBean;
 import com.tortatia.ndb.bean.FellowRecommend;
 import com.tortatia.ndb.bean.SortBean;
+import com.tortatia.ndb.view.activity.ChooseCityActivity;
 import com.tortatia.ndb.view.activity.LoginActivity;
 import com.tortatia.ndb.view.activity.ShoppingCarActivity;
 import com.tortatia.ndb.view.activity.SortActivity;
@@ -41,8 +42,8 @@ import java.util.List;
 import java.util.Map;
 
 public class IndexFragment extends BaseFragment {
-    com.tortatia.ndb.view.adapter.CarouselAdapter rollAdapter;
-    private com.tortatia.ndb.view.adapter.FellowRecommendAdapter recommendAdapter;
+    com.tortatia.ndb.view.adapter.CarouselPagerAdapter rollAdapter;
+    private com.tortatia.ndb.view.adapter.FellowGridAdapter recommendAdapter;
     private Unbinder unbinder;
     private Intent sortIntent;
     private List<FellowRecommend> recommendList;
@@ -75,12 +76,12 @@ public class IndexFragment extends BaseFragment {
     ImageView imageCar;
     private View rootView;
     private CartCountReceiver cartReceiver;
-    private com.b.a.a_2 badge = null;
+    private com.jauker.widget.BadgeView badge = null;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_index, null);
-        unbinder = ButterKnife.a(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         mPullToRefreshScrollView.setLayout(layoutTop);
         initViews();
         initRecommend();
@@ -91,7 +92,7 @@ public class IndexFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unbinder.a();
+        unbinder.unbind();
         handler.removeCallbacks(scrollTask);
     }
 
@@ -105,9 +106,9 @@ public class IndexFragment extends BaseFragment {
         registerCartReceiver();
         initTextSwitcher();
         rollPagerView.setPlayDelay(3000);
-        rollPagerView.setHintView(new com.jude.rollviewpager.b.a_2(getActivity(),
+        rollPagerView.setHintView(new com.jude.rollviewpager.indicator.ColorDotHintView(getActivity(),
                 Color.parseColor("#df3031"), Color.WHITE));
-        rollAdapter = new com.tortatia.ndb.view.adapter.CarouselAdapter(rollPagerView, getActivity());
+        rollAdapter = new com.tortatia.ndb.view.adapter.CarouselPagerAdapter(rollPagerView, getActivity());
         rollPagerView.setAdapter(rollAdapter);
         loadData();
         // 添加快捷入口对应的分类
@@ -134,10 +135,10 @@ public class IndexFragment extends BaseFragment {
         recommendList.add(new FellowRecommend("2130837615"));
         recommendList.add(new FellowRecommend("2130837616"));
         recommendList.add(new FellowRecommend("2130837617"));
-        recommendAdapter = new com.tortatia.ndb.view.adapter.FellowRecommendAdapter(recommendList, getActivity());
+        recommendAdapter = new com.tortatia.ndb.view.adapter.FellowGridAdapter(recommendList, getActivity());
         gvFellowRecommend.setAdapter(recommendAdapter);
         gvFellowRecommend.setOnItemClickListener(new IndexItemClickListener(IndexFragment.this));
-        LoginHelper.adjustGridViewHeight(gvFellowRecommend);
+        LoginHelper.setGridViewHeight(gvFellowRecommend);
     }
 
     private void initTextSwitcher() {
@@ -188,7 +189,7 @@ public class IndexFragment extends BaseFragment {
             case R.id.iv_index_car:
                 // CN：根据用户是否登录决定跳转的界面
                 // EN：decide based on whether the user is logged in
-                if (LoginHelper.getHumanId(getActivity()) == -1) {
+                if (LoginHelper.getUserId(getActivity()) == -1) {
                     intent.setClass(getActivity(), LoginActivity.class);
                     startActivity(intent);
                 } else {
@@ -196,11 +197,15 @@ public class IndexFragment extends BaseFragment {
                     startActivity(intent);
                 }
                 break;
+            case R.id.tv_city:
+                intent.setClass(getActivity(), ChooseCityActivity.class);
+                startActivityForResult(intent, 1);
+                break;
             default:
                 // prompt in development
                 // CN：提示开发中
                 // EN：prompt in development
-                UnderDevelopmentDialog.show2(getActivity());
+                UnderDevelopmentDialog.show(getActivity());
                 break;
         }
     }

@@ -3,7 +3,7 @@ package com.tortatia.ndb.view.fragment;
 import android.content.Intent;
 
 import com.google.gson.Gson;
-import com.li.utils.ResponseChecker;
+import com.li.util.StorageChecker;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.tortatia.ndb.bean.NewsHeadBean;
 import com.tortatia.ndb.view.activity.BenefitDetailActivity;
@@ -30,9 +30,9 @@ class IndexNewsCallback extends AsyncHttpResponseHandler {
   @Override
   public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
     String jsonString = new String(responseBody);
-    // Responses that ResponseChecker marks invalid leave the current ticker and click listener
+    // Responses that StorageChecker marks empty leave the current ticker and click listener
     // untouched.
-    if (ResponseChecker.getInstance().isInvalid(jsonString) == false) {
+    if (StorageChecker.getInstance().isEmptyJson(jsonString) == false) {
       Type type = new IndexNewsTypeToken(this).getType();
       final List<NewsHeadBean> mList =
           new Gson().fromJson(jsonString, type);

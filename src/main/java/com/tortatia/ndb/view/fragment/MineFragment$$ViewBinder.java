@@ -1,10 +1,12 @@
 package com.tortatia.ndb.view.fragment;
 
 import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
-public class MineFragment$$ViewBinder<T extends MineFragment> implements butterknife.a.g<T> {
+public class MineFragment$$ViewBinder<T extends MineFragment> implements ViewBinder<T> {
     @Override
-    public Unbinder a(butterknife.a.c finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         return new MineFragmentBinding<>(target, finder, source);
     }
 }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.li.utils.LoginHelper;
+import com.li.util.LoginHelper;
 import com.li.views.MineFragmentView;
 import com.tortatia.ndb.R;
 import com.tortatia.ndb.UnderDevelopmentDialog;
@@ -49,7 +49,7 @@ public class MineFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_mine, null);
-        unbinder = ButterKnife.a(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         initIntents();
         return rootView;
     }
@@ -57,7 +57,7 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unbinder.a();
+        unbinder.unbind();
         getActivity().unregisterReceiver(authReceiver);
     }
 
@@ -71,7 +71,7 @@ public class MineFragment extends BaseFragment {
 
     private void sendLoginState() {
         Intent intent = new Intent();
-        if (LoginHelper.getHumanId(getActivity()) == -1) {
+        if (LoginHelper.getUserId(getActivity()) == -1) {
             intent.setAction("logout");
         } else {
             intent.setAction("login");
@@ -93,7 +93,7 @@ public class MineFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.mine_address:
                 navIntent.setClass(getActivity(), DeliveryAddressActivity.class);
-                if (LoginHelper.getHumanId(getActivity()) == -1) {
+                if (LoginHelper.getUserId(getActivity()) == -1) {
                     navIntent.setClass(getActivity(), LoginActivity.class);
                 }
                 startActivity(navIntent);
@@ -108,14 +108,14 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.mine_shopping_car:
                 navIntent.setClass(getActivity(), ShoppingCarActivity.class);
-                if (LoginHelper.getHumanId(getActivity()) == -1) {
+                if (LoginHelper.getUserId(getActivity()) == -1) {
                     navIntent.setClass(getActivity(), LoginActivity.class);
                 }
                 startActivity(navIntent);
                 break;
             case R.id.mine_info:
                 navIntent.setClass(getActivity(), PersonalDetailActivity.class);
-                if (LoginHelper.getHumanId(getActivity()) == -1) {
+                if (LoginHelper.getUserId(getActivity()) == -1) {
                     navIntent.setClass(getActivity(), LoginActivity.class);
                 }
                 startActivity(navIntent);
@@ -130,22 +130,22 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.mine_phone:
                 String dialNum = minePhone.getTextPhone().getText().toString();
-                if (!a.a.a.a.o.h.a(dialNum)) {
+                if (!android.text.TextUtils.isEmpty(dialNum)) {
                     // dialog box to determine whether to dial the number
-                    android.support.v7.a.t builder = new android.support.v7.a.t(
+                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(
                             getActivity());
-                    builder.a(R.string.dialog_title);
-                    builder.b("拨打电话：" + dialNum);
-                    builder.b(R.string.cancel, null);
-                    builder.a(R.string.confirm, new CallPhoneClickListener(MineFragment.this, dialNum));
-                    builder.b().show();
+                    builder.setTitle(R.string.dialog_title);
+                    builder.setMessage("拨打电话：" + dialNum);
+                    builder.setNegativeButton(R.string.cancel, null);
+                    builder.setPositiveButton(R.string.confirm, new CallPhoneClickListener(MineFragment.this, dialNum));
+                    builder.create().show();
                 }
                 break;
             default:
                 // prompt in development
                 // CN：提示开发中
                 // EN：prompt in development
-                UnderDevelopmentDialog.show2(getActivity());
+                UnderDevelopmentDialog.show(getActivity());
         }
     }
 }

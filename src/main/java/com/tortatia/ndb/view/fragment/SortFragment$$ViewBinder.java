@@ -1,10 +1,12 @@
 package com.tortatia.ndb.view.fragment;
 
 import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
-public class SortFragment$$ViewBinder<T extends SortFragment> implements butterknife.a.g<T> {
+public class SortFragment$$ViewBinder<T extends SortFragment> implements ViewBinder<T> {
     @Override
-    public Unbinder a(butterknife.a.c finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         return new SortFragmentBinding<>(target, finder, source);
     }
 }

@@ -32,7 +32,7 @@ public class SortFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_sort, null);
-        unbinder = ButterKnife.a(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         loadSortTypes();
         return rootView;
     }
@@ -40,7 +40,7 @@ public class SortFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     // pads the list with empty items so that the last row of the grid is full

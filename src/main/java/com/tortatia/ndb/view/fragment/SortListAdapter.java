@@ -5,7 +5,7 @@ import android.widget.GridView;
 
 import com.li.adapter.CommonAdapter;
 import com.li.adapter.ViewHolder;
-import com.li.utils.LoginHelper;
+import com.li.util.LoginHelper;
 import com.tortatia.ndb.R;
 import com.tortatia.ndb.bean.SortBean;
 import com.tortatia.ndb.bean.SortBean.SecondBean;
@@ -27,9 +27,9 @@ class SortListAdapter extends CommonAdapter<SortBean> {
   @Override
   public void convert(ViewHolder viewHolder, final SortBean t) {
     viewHolder.setImageUrl(R.id.iv_sort, t.getPicture());
-    viewHolder.setText(R.id.tv_sort, t.getTname());
+    viewHolder.setText2(R.id.tv_sort, t.getTname());
     final List<SecondBean> mSecondLists = t.getSecond();
-    GridView gvSort = (GridView) viewHolder.getView(R.id.gv_sort);
+    GridView gvSort = (GridView) viewHolder.findView(R.id.gv_sort);
     // The second-level list is padded before the grid adapter is built, so the grid sees the
     // padded size.
     outer.fragment.padToColumns(mSecondLists, gvSort);

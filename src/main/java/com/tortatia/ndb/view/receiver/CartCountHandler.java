@@ -1,13 +1,13 @@
 package com.tortatia.ndb.view.receiver;
 
-import a.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
-import com.c.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class CartCountHandler extends g {
+class CartCountHandler extends AsyncHttpResponseHandler {
     final CartCountReceiver receiver;
 
     CartCountHandler(CartCountReceiver receiver) {
@@ -15,9 +15,9 @@ class CartCountHandler extends g {
     }
 
     @Override
-    public void a(int i, e_2[] headers, byte[] bytes) {
+    public void onSuccess(int i, Header[] headers, byte[] bytes) {
         if (receiver.badge == null) {
-            receiver.badge = new com.b.a.a_2(receiver.context);
+            receiver.badge = new com.jauker.widget.BadgeView(receiver.context);
         }
         String result = new String(bytes);
         try {
@@ -31,6 +31,6 @@ class CartCountHandler extends g {
     }
 
     @Override
-    public void a(int i, e_2[] headers, byte[] bytes, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
     }
 }

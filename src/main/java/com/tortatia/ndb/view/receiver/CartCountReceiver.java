@@ -5,16 +5,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.ImageView;
 
-import com.c.a.a.z;
-import com.li.utils.LoginHelper;
+import com.li.util.LoginHelper;
+import com.loopj.android.http.RequestParams;
 import com.tortatia.ndb.NetworkHelper;
 
 public class CartCountReceiver extends BroadcastReceiver {
     ImageView badgeView;
-    com.b.a.a_2 badge;
+    com.jauker.widget.BadgeView badge;
     Context context;
 
-    public CartCountReceiver(ImageView imageView, com.b.a.a_2 badge, Context context) {
+    public CartCountReceiver(ImageView imageView, com.jauker.widget.BadgeView badge, Context context) {
         this.badgeView = imageView;
         this.badge = badge;
         this.context = context;
@@ -41,8 +41,8 @@ public class CartCountReceiver extends BroadcastReceiver {
      */
     private void refreshCartCount() {
         if (LoginHelper.isLoggedIn(context)) {
-            z params = new z();
-            params.a("humanId", LoginHelper.getHumanId(context));
+            RequestParams params = new RequestParams();
+            params.put("humanId", LoginHelper.getUserId(context));
             NetworkHelper.post("http://www.farmshop.example/shop/ws/indent/selectProCountFromCart", params, new CartCountHandler(CartCountReceiver.this));
         }
     }

@@ -1,17 +1,17 @@
 package com.tortatia.ndb.view.receiver;
 
-import a.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import android.content.Context;
 import android.view.View;
 
-import com.a.a.j;
-import com.c.a.a.g;
+import com.google.gson.Gson;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.tortatia.ndb.R;
 import com.tortatia.ndb.bean.HumanBean;
 import com.squareup.picasso.Picasso;
 
-class HumanInfoHandler extends g {
+class HumanInfoHandler extends AsyncHttpResponseHandler {
 
     final UserInfoReceiver receiver;
     final Context context;
@@ -22,10 +22,10 @@ class HumanInfoHandler extends g {
     }
 
     @Override
-    public void a(int i, e_2[] headers, byte[] bytes) {
+    public void onSuccess(int i, Header[] headers, byte[] bytes) {
         String result = new String(bytes);
-        j gson = new j();
-        HumanBean human = gson.a(result, HumanBean.class);
+        Gson gson = new Gson();
+        HumanBean human = gson.fromJson(result, HumanBean.class);
         // 填充登录后的用户信息：
         // 显示用户名、加载头像（加载失败时显示默认头像）、隐藏提示
         //
@@ -41,6 +41,6 @@ class HumanInfoHandler extends g {
     }
 
     @Override
-    public void a(int i, e_2[] headers, byte[] bytes, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
     }
 }

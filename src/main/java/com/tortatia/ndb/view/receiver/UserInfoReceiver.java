@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.c.a.a.z;
-import com.li.utils.LoginHelper;
+import com.li.util.LoginHelper;
 import com.li.views.CircleImageView;
+import com.loopj.android.http.RequestParams;
 import com.tortatia.ndb.NetworkHelper;
 import com.tortatia.ndb.R;
 import com.zhy.autolayout.AutoLinearLayout;
@@ -50,7 +50,7 @@ public class UserInfoReceiver extends BroadcastReceiver {
                 // CN：删除本地保存的登录id，清空用户名与头像，并提示登录
                 // EN: delete the local saved log-in information and clear the personal information interface,
                 //     delete local saved log-in id, clear the user name and avatar, and prompt to log in.
-                LoginHelper.clearLogin(context);
+                LoginHelper.clearLoginInfo(context);
                 userNameText.setText("");
                 headImage.setImageResource(R.drawable.icon_circle);
                 tipText.setVisibility(View.VISIBLE);
@@ -59,8 +59,8 @@ public class UserInfoReceiver extends BroadcastReceiver {
     }
 
     private void requestUserInfo(Context context) {
-        z params = new z();
-        params.a("humanId", "" + LoginHelper.getHumanId(context));
+        RequestParams params = new RequestParams();
+        params.put("humanId", "" + LoginHelper.getUserId(context));
         NetworkHelper.post(context, "http://www.farmshop.example/shop/ws/getPersonInformationForApp", params,
                 new HumanInfoHandler(UserInfoReceiver.this, context));
     }

@@ -1,0 +1,23 @@
+package com.tortatia.ndb.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends debounced taps on the address area to the activity's operate(view).
+ */
+class ConfirmProductsOperateListener extends DebouncingOnClickListener {
+    final ConfirmProductsBinding binding;
+    final ConfirmProductsActivity activity;
+
+    ConfirmProductsOperateListener(ConfirmProductsBinding binding, ConfirmProductsActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.operate(view);
+    }
+}
