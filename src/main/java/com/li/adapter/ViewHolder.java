@@ -61,7 +61,7 @@ public class ViewHolder {
 
 		}
 		else {
-			Picasso.with(context).load(imgUrl).resize(imageView.getMeasuredWidth(),imageView.getMeasuredHeight()).into(imageView);
+			Picasso.with(context).load(imgUrl).placeholder(R.drawable.loading_normal).resize(imageView.getMeasuredWidth(),imageView.getMeasuredHeight()).into(imageView);
 		}
 		return this;
 	}

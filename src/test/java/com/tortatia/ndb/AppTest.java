@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.li.util.LoginHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,11 +22,19 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import shopserver.ShopServer;
 
@@ -34,12 +45,35 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+    private static final ProxySelector ONLINE = ProxySelector.getDefault();
+
     protected ShopServer server;
 
     @Before
     public void startServer() {
         server = ShopServer.start();
         server.reset();
+    }
+
+    @After
+    public void online() {
+        offline(false);
+    }
+
+    /** Drops the shared client's open connections and makes new ones fail to connect, as with no network. */
+    protected static void offline(boolean off) {
+        NetworkHelper.getClient().getHttpClient().getConnectionManager().closeIdleConnections(0, TimeUnit.SECONDS);
+        ProxySelector.setDefault(!off ? ONLINE : new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return Collections.singletonList(!"socket".equals(uri.getScheme()) ? Proxy.NO_PROXY
+                        : new Proxy(Proxy.Type.SOCKS, new InetSocketAddress("127.0.0.1", 1)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
     }
 
     protected static Context context() {
@@ -132,5 +166,18 @@ public abstract class AppTest {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Drags a finger dy pixels (negative: up) from the middle of the view with real touch events. */
+    protected static void drag(View view, float dy) {
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] at = {y, y + dy / 4, y + dy, y + dy};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent event = MotionEvent.obtain(t, t + 10 * i, actions[i], x, at[i], 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 }

@@ -102,6 +102,7 @@ public class GoodDetailActivity extends android.support.v7.app.AppCompatActivity
 
     final void initData() {
         layoutTop.measure(0,0);
+        goodsDetailViewPager.measure(0,0);
         layoutTopHeight = layoutTop.getMeasuredHeight();
         layoutImageText.setPadding(0, layoutTopHeight + 20, 0, 0);
         layoutContent.setiChanged(new ScrollBackgroundListener(this));
