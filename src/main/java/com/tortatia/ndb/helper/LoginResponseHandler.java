@@ -41,7 +41,7 @@ class LoginResponseHandler extends AsyncHttpResponseHandler {
                 Intent intent = new Intent("login");
                 helper.activity.sendBroadcast(intent); //发送广播
 
-                intent.setAction("getIn");
+                intent = new Intent("getIn");
                 helper.activity.sendBroadcast(intent); //发送广播
 
                 helper.activity.finish();

@@ -225,7 +225,7 @@ public class PersonalDetailActivity extends android.support.v7.app.AppCompatActi
 			LoginHelper.clearLoginInfo(getApplicationContext());
 			Intent intent = new Intent("logout");
 			sendBroadcast(intent);
-			intent.setAction("getOut");
+			intent = new Intent("getOut");
 			sendBroadcast(intent);
 			finish();
 			break;

@@ -128,7 +128,8 @@ public class RegisterActivity extends AppCompatActivity {
         if (smsEventHandler != null) {
             SMSSDK.unregisterEventHandler(smsEventHandler);
         }
-        // The handler gets the entered code: its error message tells a missing code apart.
+        // The handler gets the entered code: its error message tells a missing code apart. Its field "phone" holds that
+        // code and hides the parameter in the body below, so the number is read from inputPhone.
         smsEventHandler = new RegisterSmsEventHandler(this, code) {
             @Override
             public void afterEvent(int event, int result, Object data) {
@@ -137,7 +138,7 @@ public class RegisterActivity extends AppCompatActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            new RegisterHelper(RegisterActivity.this, btnRegister).register(phone, password);
+                            new RegisterHelper(RegisterActivity.this, btnRegister).register(inputPhone, password);
                         }
                     });
                 }
