@@ -21,12 +21,12 @@ class IndexNewsClickListener implements View.OnClickListener {
     if (mList.size() == 0 || mList == null)
       return;
     else {
-      // the ticker has already advanced past the headline being shown
-      outer.fragment.carouselIndex -= 1;
+      // the ticker has already advanced past the headline being shown, so that one is the one before
+      int index = (outer.fragment.carouselIndex + mList.size() - 1) % mList.size();
       String newsId =
-          ((NewsHeadBean) mList.get(outer.fragment.carouselIndex % mList.size())).getNewsId();
+          ((NewsHeadBean) mList.get(index)).getNewsId();
       String newsSource =
-          ((NewsHeadBean) mList.get(outer.fragment.carouselIndex % mList.size())).getNewsResource();
+          ((NewsHeadBean) mList.get(index)).getNewsResource();
       // Extras go on the shared intent, so each click replaces the previous values.
       outer.intent.putExtra("newsId", newsId);
       outer.intent.putExtra("newsSource", newsSource);
