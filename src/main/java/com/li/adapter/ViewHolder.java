@@ -50,8 +50,8 @@ public class ViewHolder {
 	}
 	public ViewHolder setRating(int viewId,int rating){
 		RatingBar ratingBar=findView(viewId);
-		ratingBar.setRating(rating);
 		ratingBar.setNumStars(rating);
+		ratingBar.setRating(rating);
 		return this;
 	}
 	public ViewHolder setImageUrl(int viewId,String imgUrl) {

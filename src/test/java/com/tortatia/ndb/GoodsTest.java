@@ -31,7 +31,10 @@ public class GoodsTest extends AppTest {
         await("details and pictures", () -> imageText.getChildCount() == 3 && pager.getChildCount() > 0
                 && loaded(pager.getChildAt(0)) && loaded(imageText.getChildAt(2).findViewById(R.id.image_goods)));
         assertEquals("五常稻花香大米 5kg", text(detail, R.id.goods_detail_name));
-        assertTrue(text(detail, R.id.goods_detail_price).endsWith("59.90"));
+        TextView price = (TextView) detail.findViewById(R.id.goods_detail_price);
+        assertEquals("¥59.90", price.getText().toString());
+        assertEquals(price, ((ViewGroup) price.getParent()).getChildAt(0));
+        assertEquals(0xffdf3031, price.getCurrentTextColor());
         assertEquals("颗粒饱满，米香浓郁。", ((TextView) imageText.getChildAt(1).findViewById(R.id.text_goods)).getText());
 
         BadgeView badge = badge(detail.findViewById(R.id.iv_car));

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -33,6 +34,11 @@ public class SortTest extends AppTest {
         await("categories", () -> sorts.getChildCount() > 0);
         GridView seconds = (GridView) sorts.getChildAt(0).findViewById(R.id.gv_sort);
         assertEquals("农店新品", ((TextView) seconds.getChildAt(0).findViewById(R.id.tv_sort_second)).getText());
+        for (int i = 0; i < sorts.getChildCount(); i++) {
+            GridView grid = (GridView) sorts.getChildAt(i).findViewById(R.id.gv_sort);
+            assertEquals(grid.getCount(), grid.getChildCount());
+            assertEquals(grid.getHeight(), grid.getChildAt(grid.getChildCount() - 1).getBottom());
+        }
         seconds.performItemClick(seconds.getChildAt(0), 0, 0);
         SortActivity sort = (SortActivity) follow(main);
         assertEquals("农店新品", text(sort, R.id.tv_head_remind));
@@ -43,6 +49,8 @@ public class SortTest extends AppTest {
         drag(sort.lv, -300);
         await("second page", () -> list.getCount() == 9);
         assertEquals("农家腊肉 500g", lastRow(list));
+        RatingBar stars = (RatingBar) list.getChildAt(list.getChildCount() - 1).findViewById(R.id.rating_bar);
+        assertEquals(4f, stars.getRating(), 0f);
 
         await("scrolled to the top", () -> {
             list.scrollListBy(-list.getHeight() / 2);
