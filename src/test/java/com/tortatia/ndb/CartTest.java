@@ -12,6 +12,8 @@ import com.tortatia.ndb.view.activity.ConfirmProductsActivity;
 import com.tortatia.ndb.view.activity.ShoppingCarActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -22,6 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CartTest extends AppTest {
 
     private int humanId;
+    private ActivityController<ShoppingCarActivity> controller;
     private Activity cart;
 
     /** A cart of 1 x goods 1 (59.90) and 2 x goods 4 (88.00) on the server, shown by the cart screen. */
@@ -29,7 +32,8 @@ public class CartTest extends AppTest {
         humanId = loggedIn("13800000005");
         post("http://www.shop.example/app/ws/addCartForApp", "humanId=" + humanId + "&productId=1&count=1");
         post("http://www.shop.example/app/ws/addCartForApp", "humanId=" + humanId + "&productId=4&count=2");
-        cart = launch(ShoppingCarActivity.class);
+        controller = Robolectric.buildActivity(ShoppingCarActivity.class).setup();
+        cart = controller.get();
         await("cart rows", () -> rows().getChildCount() == 2);
     }
 
@@ -109,6 +113,7 @@ public class CartTest extends AppTest {
         click(cart, R.id.text_confirm_order);
         await("confirm products", () -> shadowOf(cart).peekNextStartedActivity() != null);
         Activity products = follow(cart);
+        controller.pause().stop();
         assertTrue(products instanceof ConfirmProductsActivity);
         await("cart order", () -> products.findViewById(R.id.text_confirm).isShown());
         assertEquals("收货人：张三", text(products, R.id.text_contact));
@@ -117,5 +122,15 @@ public class CartTest extends AppTest {
         await("pay answer", () -> "支付失败".equals(toast()));
         assertTrue(products.isFinishing());
         assertEquals("[]", serverCart());
+
+        post("http://www.shop.example/app/ws/addCartForApp", "humanId=" + humanId + "&productId=4&count=1");
+        controller.restart().start().resume();
+        await("cart as the server holds it", () -> rows().getChildCount() == 1
+                && "高山绿茶 250g".equals(((TextView) row(0, R.id.text_goods_description)).getText().toString()));
+        assertFalse(((CheckBox) row(0, R.id.check_box_select)).isChecked());
+        assertFalse(((CheckBox) cart.findViewById(R.id.checkbox_select_all)).isChecked());
+        assertEquals("¥0.00", text(cart, R.id.text_total_price));
+        click(cart, R.id.text_confirm_order);
+        assertEquals("请选择商品", toast());
     }
 }

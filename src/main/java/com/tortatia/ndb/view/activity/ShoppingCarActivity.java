@@ -72,13 +72,16 @@ public class ShoppingCarActivity extends AppCompatActivity {
 
         humanId = "" + LoginHelper.getUserId(getApplicationContext());
         layoutManager = new LinearLayoutManager(this);
-        loadGoods();
     }
 
+    /**
+     * 每次回到前台都重新加载购物车，结算后已下单的商品不再显示
+     */
     @Override
     protected void onResume() {
         super.onResume();
         textConfirmOrder.setEnabled(true);
+        loadGoods();
     }
 
     /**

@@ -8,9 +8,12 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.li.util.StorageChecker;
 import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.tortatia.ndb.bean.ShoppingCarBean;
 import com.tortatia.ndb.view.decoration.DividerItemDecoration;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Loads the cart list and switches the screen between the loading, list, empty and failure states.
@@ -42,6 +45,13 @@ class ShoppingCarResponseHandler extends AsyncHttpResponseHandler {
     } else {
       // The list and adapter are rebuilt on every load.
       activity.goodsList = new Gson().fromJson(json, type);
+      // Ticks of goods no longer in the cart are dropped, and select-all follows what is left.
+      List<String> ids = new ArrayList<>();
+      for (ShoppingCarBean bean : activity.goodsList) {
+        ids.add(bean.getProductId());
+      }
+      activity.checkedIds.retainAll(ids);
+      activity.checkBoxSelectAll.setChecked(activity.checkedIds.size() == ids.size());
       activity.adapter = new ShoppingCarAdapter(activity);
       activity.layoutManager.setOrientation(1);
       activity.recyclerViewGoods.setLayoutManager(activity.layoutManager);
