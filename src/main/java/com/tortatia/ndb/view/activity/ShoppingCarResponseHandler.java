@@ -8,12 +8,10 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.li.util.StorageChecker;
 import com.loopj.android.http.AsyncHttpResponseHandler;
-import com.tortatia.ndb.bean.ShoppingCarBean;
 import com.tortatia.ndb.view.decoration.DividerItemDecoration;
 
 import java.lang.reflect.Type;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Iterator;
 
 /**
  * Loads the cart list and switches the screen between the loading, list, empty and failure states.
@@ -46,12 +44,12 @@ class ShoppingCarResponseHandler extends AsyncHttpResponseHandler {
       // The list and adapter are rebuilt on every load.
       activity.goodsList = new Gson().fromJson(json, type);
       // Ticks of goods no longer in the cart are dropped, and select-all follows what is left.
-      List<String> ids = new ArrayList<>();
-      for (ShoppingCarBean bean : activity.goodsList) {
-        ids.add(bean.getProductId());
+      for (Iterator<String> it = activity.checkedIds.iterator(); it.hasNext(); ) {
+        if (activity.findBeanByProductId(it.next()) == null) {
+          it.remove();
+        }
       }
-      activity.checkedIds.retainAll(ids);
-      activity.checkBoxSelectAll.setChecked(activity.checkedIds.size() == ids.size());
+      activity.checkBoxSelectAll.setChecked(activity.checkedIds.size() == activity.goodsList.size());
       activity.adapter = new ShoppingCarAdapter(activity);
       activity.layoutManager.setOrientation(1);
       activity.recyclerViewGoods.setLayoutManager(activity.layoutManager);
