@@ -130,6 +130,7 @@ public class CartTest extends AppTest {
         assertFalse(((CheckBox) row(0, R.id.check_box_select)).isChecked());
         assertFalse(((CheckBox) cart.findViewById(R.id.checkbox_select_all)).isChecked());
         assertEquals("¥0.00", text(cart, R.id.text_total_price));
+        assertEquals(1, ((RecyclerView) cart.findViewById(R.id.recycler_view_goods)).getItemDecorationCount());
         click(cart, R.id.text_confirm_order);
         assertEquals("请选择商品", toast());
     }

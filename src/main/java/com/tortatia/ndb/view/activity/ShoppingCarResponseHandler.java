@@ -54,8 +54,10 @@ class ShoppingCarResponseHandler extends AsyncHttpResponseHandler {
       activity.layoutManager.setOrientation(1);
       activity.recyclerViewGoods.setLayoutManager(activity.layoutManager);
       DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(activity.getApplicationContext(), 1, 1, Color.parseColor("#d0d0d0"));
-      // A divider is added on every successful load, so repeated loads stack up more dividers.
-      activity.recyclerViewGoods.addItemDecoration(dividerItemDecoration);
+      // The list gets its one divider on the first successful load only.
+      if (activity.recyclerViewGoods.getItemDecorationCount() == 0) {
+        activity.recyclerViewGoods.addItemDecoration(dividerItemDecoration);
+      }
       activity.recyclerViewGoods.setAdapter(activity.adapter);
       // Message 0 asks the handler to recompute the total for the new list.
       activity.handler.sendEmptyMessage(0);
