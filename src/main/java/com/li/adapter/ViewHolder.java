@@ -60,6 +60,10 @@ public class ViewHolder {
 		if(TextUtils.isEmpty(imgUrl)||imgUrl.equals("")){
 
 		}
+		else if(imageView.getMeasuredWidth()==0&&imageView.getMeasuredHeight()==0){
+			// nothing to measure yet, so the picture keeps its own size
+			Picasso.with(context).load(imgUrl).placeholder(R.drawable.loading_normal).into(imageView);
+		}
 		else {
 			Picasso.with(context).load(imgUrl).placeholder(R.drawable.loading_normal).resize(imageView.getMeasuredWidth(),imageView.getMeasuredHeight()).into(imageView);
 		}

@@ -60,8 +60,8 @@ public class AccountTest extends AppTest {
     @Test
     public void registerLoginShowsNicknameAndLogoutReturns() {
         final Activity main = mineTab();
-        assertTrue(shown(main, R.id.linear_layout_logout));
-        assertFalse(shown(main, R.id.linear_layout_login));
+        assertTrue(shown(main, R.id.layout_logout));
+        assertFalse(shown(main, R.id.layout_login));
 
         click(main, R.id.btn_register);
         final Activity register = follow(main);
@@ -78,17 +78,17 @@ public class AccountTest extends AppTest {
         click(login, R.id.btn_login);
         await("logged in", login::isFinishing);
         await("nickname shown", () -> text(main, R.id.tv_user_name).equals("13800001111"));
-        assertTrue(shown(main, R.id.linear_layout_login));
-        assertFalse(shown(main, R.id.linear_layout_logout));
-        assertFalse(shown(main, R.id.tv_mine));
+        assertTrue(shown(main, R.id.layout_login));
+        assertFalse(shown(main, R.id.layout_logout));
+        assertFalse(shown(main, R.id.text_login));
 
         click(main, R.id.mine_info);
         Activity detail = follow(main);
         assertTrue(detail instanceof PersonalDetailActivity);
         click(detail, R.id.btn_logout);
         assertTrue(detail.isFinishing());
-        assertTrue(shown(main, R.id.linear_layout_logout));
-        assertFalse(shown(main, R.id.linear_layout_login));
+        assertTrue(shown(main, R.id.layout_logout));
+        assertFalse(shown(main, R.id.layout_login));
         assertEquals("", text(main, R.id.tv_user_name));
         assertFalse(LoginHelper.isLoggedIn(context()));
     }
@@ -146,14 +146,14 @@ public class AccountTest extends AppTest {
     public void expiredSessionLogsOut() {
         LoginHelper.saveLoginInfo(context(), 999, "13800005555", "secret");
         Activity main = mineTab();
-        assertTrue(shown(main, R.id.linear_layout_login));
+        assertTrue(shown(main, R.id.layout_login));
 
         click(main, R.id.mine_info);
         Activity detail = follow(main);
         await("session expired", detail::isFinishing);
         assertEquals("用户信息过期,请重新登陆", toast());
         assertTrue(follow(detail) instanceof LoginActivity);
-        assertTrue(shown(main, R.id.linear_layout_logout));
+        assertTrue(shown(main, R.id.layout_logout));
         assertFalse(LoginHelper.isLoggedIn(context()));
     }
 }

@@ -12,7 +12,7 @@ import com.jude.rollviewpager.DensityUtil;
 public class ColorDotHintView extends DotHintView {
     private int dotColor;
     private int selectedColor;
-    public ColorDotHintView(Context context,int dotColor,int selectedColor) {
+    public ColorDotHintView(Context context,int selectedColor,int dotColor) {
         super(context);
         this.dotColor=dotColor;
         this.selectedColor=selectedColor;
@@ -21,7 +21,7 @@ public class ColorDotHintView extends DotHintView {
     @Override
     public Drawable createFocusDrawable() {
         GradientDrawable focus=new GradientDrawable();
-        focus.setColor(dotColor);
+        focus.setColor(selectedColor);
         focus.setCornerRadius(DensityUtil.dip2px(getContext(),4));
         focus.setSize(DensityUtil.dip2px(getContext(),8),DensityUtil.dip2px(getContext(),8));
         return focus;
@@ -30,7 +30,7 @@ public class ColorDotHintView extends DotHintView {
     @Override
     public Drawable createNormalDrawable() {
         GradientDrawable norHal=new GradientDrawable();
-        norHal.setColor(selectedColor);
+        norHal.setColor(dotColor);
         norHal.setCornerRadius(DensityUtil.dip2px(getContext(),4));
         norHal.setSize(DensityUtil.dip2px(getContext(),8),DensityUtil.dip2px(getContext(),8));
         return norHal;

@@ -139,6 +139,7 @@ public class CityDataProvider {
             while ((len = inputStream.read(bytes)) != -1) {
                 outputStream.write(bytes, 0, len);
             }
+            inputStream.close();
 
             jsonText = new String(outputStream.toByteArray());
         } catch (IOException e) {

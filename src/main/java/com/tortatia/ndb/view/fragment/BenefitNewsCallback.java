@@ -24,6 +24,8 @@ class BenefitNewsCallback extends AsyncHttpResponseHandler {
   }
   @Override
   public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+    // A reply that comes after onDestroy unbound the views has nothing left to update.
+    if (fragment.lvBenefitNews == null) return;
     // After the first reply, later requests no longer show the full-screen spinner or turn off
     // pulling.
     fragment.firstLoad = false;
@@ -49,6 +51,7 @@ class BenefitNewsCallback extends AsyncHttpResponseHandler {
   @Override
   public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
       Throwable error) {
+    if (fragment.lvBenefitNews == null) return;
     // Undoes the page increment for a failed "load" so the same page is asked for again.
     if (mode.equals("load"))
       fragment.pageNum -= 1;
@@ -61,6 +64,7 @@ class BenefitNewsCallback extends AsyncHttpResponseHandler {
   @Override
   public void onStart() {
     super.onStart();
+    if (fragment.lvBenefitNews == null) return;
     fragment.alertText.setVisibility(View.GONE);
     // Only the first load blocks pulling, so no second request starts while it runs.
     if (fragment.firstLoad) {
@@ -72,6 +76,7 @@ class BenefitNewsCallback extends AsyncHttpResponseHandler {
   @Override
   public void onFinish() {
     super.onFinish();
+    if (fragment.lvBenefitNews == null) return;
     fragment.progressBar.setVisibility(View.GONE);
     fragment.lvBenefitNews.onRefreshComplete();
   }

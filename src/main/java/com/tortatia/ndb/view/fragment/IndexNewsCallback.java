@@ -29,14 +29,17 @@ class IndexNewsCallback extends AsyncHttpResponseHandler {
 
   @Override
   public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+    // A reply that comes after onDestroy unbound the views has nothing left to update.
+    if (fragment.textSwitcher == null) return;
     String jsonString = new String(responseBody);
+    // The refresh ends whatever the reply holds, or the spinner keeps spinning.
+    fragment.mPullToRefreshScrollView.onRefreshComplete();
     // Responses that StorageChecker marks empty leave the current ticker and click listener
     // untouched.
     if (StorageChecker.getInstance().isEmptyJson(jsonString) == false) {
       Type type = new IndexNewsTypeToken(this).getType();
       final List<NewsHeadBean> mList =
           new Gson().fromJson(jsonString, type);
-      fragment.mPullToRefreshScrollView.onRefreshComplete();
       // Removing the pending callback before replacing scrollTask stops the old ticker, so two
       // tickers never run together.
       fragment.handler.removeCallbacks(fragment.scrollTask);
@@ -54,6 +57,7 @@ class IndexNewsCallback extends AsyncHttpResponseHandler {
   @Override
   public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
       Throwable error) {
+    if (fragment.textSwitcher == null) return;
     fragment.mPullToRefreshScrollView.onRefreshComplete();
   }
 }

@@ -16,6 +16,8 @@ class IndexNewsTicker implements Runnable {
   }
   @Override
   public void run() {
+    // An empty list has no headline to show, so the ticker stops.
+    if (mList.isEmpty()) return;
     // Post-increment shows index n and leaves n+1; with 3 items, indices 0,1,2,3 show items
     // 0,1,2,0.
     String string = ((NewsHeadBean) mList.get(outer.fragment.carouselIndex++ % mList.size())).getNewsTile();

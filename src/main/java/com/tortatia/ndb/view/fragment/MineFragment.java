@@ -80,6 +80,10 @@ public class MineFragment extends BaseFragment {
     }
 
     private void registerAuthReceiver() {
+        if (authReceiver != null) {
+            // a view made again replaces the receiver that the last one registered
+            getActivity().unregisterReceiver(authReceiver);
+        }
         authReceiver = new UserInfoReceiver(layoutLogin, layoutLogout, textView);
         IntentFilter filter = new IntentFilter();
         filter.addAction("login");

@@ -45,9 +45,9 @@ public class MineFragmentBinding<T extends MineFragment> implements Unbinder {
     this.target = target;
 
     View view;
-    target.layoutLogin = finder.findRequiredViewAsType(source, R.id.linear_layout_login, "field 'layoutLogin'", AutoLinearLayout.class);
-    target.layoutLogout = finder.findRequiredViewAsType(source, R.id.linear_layout_logout, "field 'layoutLogout'", AutoLinearLayout.class);
-    target.textView = finder.findRequiredViewAsType(source, R.id.tv_mine, "field 'textView'", TextView.class);
+    target.layoutLogin = finder.findRequiredViewAsType(source, R.id.layout_login, "field 'layoutLogin'", AutoLinearLayout.class);
+    target.layoutLogout = finder.findRequiredViewAsType(source, R.id.layout_logout, "field 'layoutLogout'", AutoLinearLayout.class);
+    target.textView = finder.findRequiredViewAsType(source, R.id.text_login, "field 'textView'", TextView.class);
     // mine_phone is both a field and a click target, so it is found once, then cast and given a
     // listener.
     view = finder.findRequiredView(source, R.id.mine_phone, "field 'minePhone' and method 'to'");

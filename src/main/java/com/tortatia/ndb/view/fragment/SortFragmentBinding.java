@@ -20,7 +20,7 @@ public class SortFragmentBinding<T extends SortFragment> implements Unbinder {
 
     // Required lookups fail at once if the layout lacks any of these ids.
     target.lvSorts = finder.findRequiredViewAsType(source, R.id.lv_sorts, "field 'lvSorts'", ListView.class);
-    target.progressBar = finder.findRequiredViewAsType(source, R.id.progress, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = finder.findRequiredViewAsType(source, R.id.pb, "field 'progressBar'", ProgressBar.class);
     target.textRefresh = finder.findRequiredViewAsType(source, R.id.text_refresh, "field 'textRefresh'", TextView.class);
   }
 

@@ -21,6 +21,8 @@ class SortResponseCallback extends AsyncHttpResponseHandler {
   }
   @Override
   public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+    // A reply that comes after onDestroy unbound the views has nothing left to update.
+    if (fragment.lvSorts == null) return;
     // Both indicators are hidden before the status check, so a non-200 success shows neither.
     fragment.textRefresh.setVisibility(View.GONE);
     fragment.progressBar.setVisibility(View.GONE);
@@ -35,6 +37,7 @@ class SortResponseCallback extends AsyncHttpResponseHandler {
   @Override
   public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
       Throwable error) {
+    if (fragment.lvSorts == null) return;
     fragment.textRefresh.setVisibility(View.VISIBLE);
     fragment.progressBar.setVisibility(View.GONE);
     fragment.textRefresh.setOnClickListener(new SortRetryClickListener(this));
@@ -43,6 +46,7 @@ class SortResponseCallback extends AsyncHttpResponseHandler {
   @Override
   public void onStart() {
     super.onStart();
+    if (fragment.lvSorts == null) return;
     fragment.progressBar.setVisibility(View.VISIBLE);
     fragment.textRefresh.setVisibility(View.GONE);
   }

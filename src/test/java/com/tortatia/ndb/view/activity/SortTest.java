@@ -32,6 +32,7 @@ public class SortTest extends AppTest {
         click(main, R.id.rb_sort);
         ListView sorts = (ListView) main.findViewById(R.id.lv_sorts);
         await("categories", () -> sorts.getChildCount() > 0);
+        assertFalse(main.findViewById(R.id.pb).isShown());
         GridView seconds = (GridView) sorts.getChildAt(0).findViewById(R.id.gv_sort);
         assertEquals("农店新品", ((TextView) seconds.getChildAt(0).findViewById(R.id.tv_sort_second)).getText());
         for (int i = 0; i < sorts.getChildCount(); i++) {
