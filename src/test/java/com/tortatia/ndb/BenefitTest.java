@@ -37,10 +37,10 @@ public class BenefitTest extends AppTest {
         list.performItemClick(list.getChildAt(list.getChildCount() - 1), 12, 0);
         Activity detail = follow(main);
         assertTrue(detail instanceof BenefitDetailActivity);
-        await("news shown", () -> text(detail, R.id.benefit_detail_tv_title).equals("儿童节亲子采摘日"));
-        assertEquals("产地故事", text(detail, R.id.benefit_detail_tv_source));
-        assertEquals("2016-05-28", text(detail, R.id.benefit_detail_tv_time));
-        assertEquals("带孩子到果园采摘，体验田园乐趣。", text(detail, R.id.benefit_detail_tv_content).trim());
+        await("news shown", () -> text(detail, R.id.tv_benefit_details_title).equals("儿童节亲子采摘日"));
+        assertEquals("产地故事", text(detail, R.id.tv_benefit_details_source));
+        assertEquals("2016-05-28", text(detail, R.id.tv_benefit_details_time));
+        assertEquals("带孩子到果园采摘，体验田园乐趣。", text(detail, R.id.tv_benefit_details_content).trim());
     }
 
     @Test
@@ -74,13 +74,13 @@ public class BenefitTest extends AppTest {
         assertTrue(toast(), toast().startsWith("error:"));
         offline(false);
         click(detail, R.id.benefit_detail_alerttext);
-        await("news shown", () -> text(detail, R.id.benefit_detail_tv_title).equals("儿童节亲子采摘日"));
+        await("news shown", () -> text(detail, R.id.tv_benefit_details_title).equals("儿童节亲子采摘日"));
         assertFalse(detail.findViewById(R.id.benefit_detail_alerttext).isShown());
 
         Activity unknown = launch(BenefitDetailActivity.class, new Intent(context(), BenefitDetailActivity.class)
                 .putExtra("newsId", "99").putExtra("newsSource", "品牌福利"));
         await("no-data hint", () -> "暂无数据".equals(toast()));
-        assertEquals("", text(unknown, R.id.benefit_detail_tv_title));
+        assertEquals("", text(unknown, R.id.tv_benefit_details_title));
         assertFalse(unknown.findViewById(R.id.benefit_detail_alerttext).isShown());
     }
 

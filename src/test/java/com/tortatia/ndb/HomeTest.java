@@ -43,11 +43,11 @@ public class HomeTest extends AppTest {
         Intent news = shadowOf(main).getNextStartedActivity();
         assertEquals(BenefitDetailActivity.class.getName(), news.getComponent().getClassName());
         Activity detail = launch(BenefitDetailActivity.class, news);
-        await("news title", () -> shown.equals(text(detail, R.id.benefit_detail_tv_title)));
+        await("news title", () -> shown.equals(text(detail, R.id.tv_benefit_details_title)));
 
         click(main, R.id.tv_head_news);
         Activity again = launch(BenefitDetailActivity.class, shadowOf(main).getNextStartedActivity());
-        await("same news on a second tap", () -> shown.equals(text(again, R.id.benefit_detail_tv_title)));
+        await("same news on a second tap", () -> shown.equals(text(again, R.id.tv_benefit_details_title)));
     }
 
     /** A failed reload must end the refresh, or the view would no longer follow a pull and never reload again. */

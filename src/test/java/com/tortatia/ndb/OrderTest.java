@@ -118,6 +118,8 @@ public class OrderTest extends AppTest {
         for (String status : new String[]{"8000", "4000"}) {
             Activity confirmProducts = launch(ConfirmProductsActivity.class, cart);
             await("cart order", () -> confirmProducts.findViewById(R.id.text_confirm).isShown());
+            assertEquals(1, ((ListView) confirmProducts.findViewById(R.id.lv_products)).getCount());
+            assertFalse(confirmProducts.findViewById(R.id.progress_bar).isShown());
             PayTask.setNextResultStatus(status);
             click(confirmProducts, R.id.text_confirm);
             String answer = status.equals("8000") ? "支付结果确认中" : "支付失败";

@@ -49,7 +49,7 @@ public class ScreensTest extends AppTest {
     @Test
     public void hotlineTapDialsItsNumber() {
         Activity phone = launch(PhoneActivity.class);
-        ListView list = (ListView) phone.findViewById(R.id.phone_listview);
+        ListView list = (ListView) phone.findViewById(R.id.list_view);
         assertEquals(4, list.getCount());
         View row = list.getChildAt(1);
         assertEquals("客服二", ((TextView) row.findViewById(R.id.tv_phone_name)).getText().toString());

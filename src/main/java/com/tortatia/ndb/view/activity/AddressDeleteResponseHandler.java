@@ -51,10 +51,11 @@ class AddressDeleteResponseHandler extends com.loopj.android.http.AsyncHttpRespo
     }
 
     /**
-     * Empty body: nothing is shown and the row is kept.
+     * A failed request is shown and the row is kept.
      */
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] response, Throwable throwable) {
+        Toast.makeText(activity,"删除失败",Toast.LENGTH_SHORT).show();
 
     }
 }

@@ -27,11 +27,11 @@ public class BenefitDetailBinding<T extends BenefitDetailActivity> implements Un
     protected BenefitDetailBinding(final T target, Finder finder, Object source) {
         this.target = target;
 
-        target.tvTitle = finder.findRequiredViewAsType(source, R.id.benefit_detail_tv_title, "field 'tvTitle'", TextView.class);
-        target.tvSource = finder.findRequiredViewAsType(source, R.id.benefit_detail_tv_source, "field 'tvSource'", TextView.class);
-        target.tvTime = finder.findRequiredViewAsType(source, R.id.benefit_detail_tv_time, "field 'tvTime'", TextView.class);
-        target.ivImg = finder.findRequiredViewAsType(source, R.id.benefit_detail_iv, "field 'ivImg'", ImageView.class);
-        target.tvContent = finder.findRequiredViewAsType(source, R.id.benefit_detail_tv_content, "field 'tvContent'", TextView.class);
+        target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_benefit_details_title, "field 'tvTitle'", TextView.class);
+        target.tvSource = finder.findRequiredViewAsType(source, R.id.tv_benefit_details_source, "field 'tvSource'", TextView.class);
+        target.tvTime = finder.findRequiredViewAsType(source, R.id.tv_benefit_details_time, "field 'tvTime'", TextView.class);
+        target.ivImg = finder.findRequiredViewAsType(source, R.id.img_benefit_details, "field 'ivImg'", ImageView.class);
+        target.tvContent = finder.findRequiredViewAsType(source, R.id.tv_benefit_details_content, "field 'tvContent'", TextView.class);
 
         // Bound once for its click and then again to fill the field, because this view is both a
         // field and a click target.
@@ -41,8 +41,8 @@ public class BenefitDetailBinding<T extends BenefitDetailActivity> implements Un
         // Back taps are sent to the activity's to(view) method.
         ivBackView.setOnClickListener(new BenefitDetailBackClickListener(this, target));
 
-        target.mScrollView = finder.findRequiredViewAsType(source, R.id.scroll_content, "field 'mScrollView'", ScrollView.class);
-        target.progressBar = finder.findRequiredViewAsType(source, R.id.benefit_detail_progressbar, "field 'progressBar'", ProgressBar.class);
+        target.mScrollView = finder.findRequiredViewAsType(source, R.id.sv_benefit_details, "field 'mScrollView'", ScrollView.class);
+        target.progressBar = finder.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
 
         View alertTextView = finder.findRequiredView(source, R.id.benefit_detail_alerttext, "field 'alertText' and method 'to'");
         target.alertText = (TextView) finder.castView(alertTextView, R.id.benefit_detail_alerttext, "field 'alertText'");

@@ -44,6 +44,7 @@ class BuyResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler
       }
     } catch (JSONException e) {
       e.printStackTrace();
+      activity.textBuy.setEnabled(true);
     }
   }
 

@@ -45,9 +45,9 @@ public class ConfirmProductsBinding<T extends ConfirmProductsActivity> implement
         connectFailView = failView;
         connectFailView.setOnClickListener(new ConnectFailClickListener(this, target));
 
-        target.progressBar = finder.findRequiredViewAsType(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
+        target.progressBar = finder.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
         target.layoutContent = finder.findRequiredViewAsType(source, R.id.layout_content, "field 'layoutContent'", RelativeLayout.class);
-        target.listViewGoods = finder.findRequiredViewAsType(source, R.id.list_view_goods, "field 'listViewGoods'", ListView.class);
+        target.listViewGoods = finder.findRequiredViewAsType(source, R.id.lv_products, "field 'listViewGoods'", ListView.class);
 
         // Tapping the address area also goes to operate, which is where the address gets picked or
         // changed.

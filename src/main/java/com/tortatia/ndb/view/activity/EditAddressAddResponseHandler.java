@@ -27,16 +27,17 @@ class EditAddressAddResponseHandler extends com.loopj.android.http.AsyncHttpResp
             JSONObject jsonObject;
             try {
                 jsonObject = new JSONObject(str);
-                // Only "success" closes the screen. A missing "result" key raises JSONException,
-                // which is only logged.
+                // Only "success" closes the screen; anything else lets save be tapped again.
                 if (jsonObject.getString("result").equals("success")) {
                     Toast.makeText(activity, "添加成功", Toast.LENGTH_SHORT).show();
                     activity.finish();
                 } else {
                     Toast.makeText(activity, "添加失败,请检查您的网络", Toast.LENGTH_SHORT).show();
+                    activity.buttonSave.setEnabled(true);
                 }
             } catch (JSONException e1) {
                 e1.printStackTrace();
+                activity.buttonSave.setEnabled(true);
             }
         }
     }

@@ -27,16 +27,17 @@ class EditAddressSaveResponseHandler extends com.loopj.android.http.AsyncHttpRes
         if (!str.equals("[]")) {
             try {
                 JSONObject jsonObject = new JSONObject(str);
-                // Only "success" closes the screen. On other results the button is not re-enabled
-                // here.
+                // Only "success" closes the screen; anything else lets save be tapped again.
                 if (jsonObject.getString("result").equals("success")) {
                     Toast.makeText(activity, "修改成功", Toast.LENGTH_SHORT).show();
                     activity.finish();
                 } else {
                     Toast.makeText(activity, "修改失败", Toast.LENGTH_SHORT).show();
+                    activity.buttonSave.setEnabled(true);
                 }
             } catch (JSONException e1) {
                 e1.printStackTrace();
+                activity.buttonSave.setEnabled(true);
             }
         }
     }

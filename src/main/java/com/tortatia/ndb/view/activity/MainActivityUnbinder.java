@@ -11,7 +11,7 @@ public class MainActivityUnbinder<T extends MainActivity> implements Unbinder {
   protected T target;
 
   /**
-   * Only fields are bound and no click listeners are set, so a() has nothing to detach.
+   * Only fields are bound and no click listeners are set, so unbind() has nothing to detach.
    */
   protected MainActivityUnbinder(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
@@ -23,7 +23,7 @@ public class MainActivityUnbinder<T extends MainActivity> implements Unbinder {
   @Override
   public void unbind() {
     T target = this.target;
-    // a() may run only once. A second call throws because target is nulled at the end.
+    // unbind() may run only once. A second call throws because target is nulled at the end.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.llContent = null;

@@ -55,7 +55,7 @@ class OrderDetailRequestCallback extends AsyncHttpResponseHandler {
         activity.textCost.setText("¥" + activity.order.getProductCost());
         // The cost is drawn struck through, so it reads as the original price next to the actual
         // price.
-        activity.textCost.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        activity.textCost.getPaint().setFlags(activity.textCost.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         activity.textCount.setText("x" + activity.order.getPcount());
         activity.textCountDes.setText("共" + activity.order.getPcount() + "件商品");
         // The line total is the count times the unit price. For example, count "3" and price "2.5"

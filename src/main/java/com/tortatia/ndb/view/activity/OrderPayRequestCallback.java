@@ -37,6 +37,9 @@ class OrderPayRequestCallback extends AsyncHttpResponseHandler {
             payThread.start();
         } catch (JSONException e) {
             e.printStackTrace();
+            // A reply without a pay URL starts no payment, so the user is told and may try again.
+            Toast.makeText(activity.getApplicationContext(), "支付失败", Toast.LENGTH_SHORT).show();
+            activity.textConfirm.setEnabled(true);
         }
     }
 

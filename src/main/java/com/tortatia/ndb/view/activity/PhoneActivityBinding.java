@@ -21,7 +21,7 @@ public class PhoneActivityBinding<T extends PhoneActivity> implements Unbinder {
     this.target = target;
 
     View view;
-    target.mListView = finder.findRequiredViewAsType(source, R.id.phone_listview, "field 'mListView'", ListView.class);
+    target.mListView = finder.findRequiredViewAsType(source, R.id.list_view, "field 'mListView'", ListView.class);
     view = finder.findRequiredView(source, R.id.iv_back, "method 'to'");
     backView = view;
     // The listener keeps a reference to the target until unbind clears it.

@@ -88,11 +88,10 @@ class ShoppingCarAdapter extends android.support.v7.widget.RecyclerView.Adapter 
 
 	public ShoppingCarViewHolder inflateItemView(ViewGroup parent,
 			int type) {
-		// Inflating with a null parent means the root's layout params from the item XML are not
-		// applied.
+		// Inflating against the parent keeps the root's layout params from the item XML.
 		View goodsLayout = LayoutInflater.from(
 				activity.getApplicationContext()).inflate(
-				R.layout.item_shopping_car, null);
+				R.layout.item_shopping_car, parent, false);
 		return new ShoppingCarViewHolder(this, goodsLayout);
 	}
 }

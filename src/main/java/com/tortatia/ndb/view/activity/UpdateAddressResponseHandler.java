@@ -58,6 +58,7 @@ class UpdateAddressResponseHandler extends com.loopj.android.http.AsyncHttpRespo
 	@Override
 	public void onFailure(int statusCode, Header[] headers,
 			byte[] responseBody, Throwable error) {
-
+		ToastUtil.showToast(clickListener.handler.activity,
+				"修改地址失败，查看网络连接", false);
 	}
 }

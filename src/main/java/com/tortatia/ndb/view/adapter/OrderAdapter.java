@@ -57,7 +57,7 @@ public class OrderAdapter extends BaseAdapter {
         holder.textCost.setText("¥" + aProduct.getProductCost());
         // Strike-through marks the original cost. setFlags replaces the paint's whole flag set
         // rather than adding to it.
-        holder.textCost.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.textCost.getPaint().setFlags(holder.textCost.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.textCount.setText("x" + aProduct.getPcount());
         holder.textCountDes.setText("共" + aProduct.getPcount() + "件商品");
         // Multiplication binds before string concatenation, so the product is computed first. A

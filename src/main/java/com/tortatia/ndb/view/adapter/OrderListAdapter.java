@@ -58,7 +58,7 @@ public class OrderListAdapter extends BaseAdapter{
             holder.status = (TextView)convertView.findViewById(R.id.text_order_status);
 
             // Set once at inflation. The flag stays on the view's paint when the row is recycled.
-            holder.cost.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.cost.getPaint().setFlags(holder.cost.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             convertView.setTag(holder);
         }else{
             holder = (MineOrderViewHolder)convertView.getTag();
