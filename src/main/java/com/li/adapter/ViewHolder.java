@@ -43,7 +43,7 @@ public class ViewHolder {
 		return (T) v;
 	}
 
-	public ViewHolder setText2(int viewId,String text){
+	public ViewHolder setText(int viewId,String text){
 		TextView textView=findView(viewId);
 		textView.setText(text);
 		return this;

@@ -23,7 +23,7 @@ public class PullUpToLoadMore extends ViewGroup {
     private boolean dragging;
     private int lastReportedScroll = Integer.MIN_VALUE;
     private ValueAnimator animator;
-    private e iChanged;
+    private OnScrollYChangedListener scrollListener;
 
     private final ViewTreeObserver.OnScrollChangedListener treeScrollListener =
             new ViewTreeObserver.OnScrollChangedListener() {
@@ -42,8 +42,8 @@ public class PullUpToLoadMore extends ViewGroup {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setiChanged(e iChanged) {
-        this.iChanged = iChanged;
+    public void setOnScrollYChangedListener(OnScrollYChangedListener scrollListener) {
+        this.scrollListener = scrollListener;
     }
 
     @Override
@@ -169,13 +169,13 @@ public class PullUpToLoadMore extends ViewGroup {
      * 回调当前的滚动距离：本控件的滚动加上上页内容的滚动
      */
     void notifyScrollChanged() {
-        if (iChanged == null || getChildCount() == 0) {
+        if (scrollListener == null || getChildCount() == 0) {
             return;
         }
         int scrollY = getScrollY() + getChildAt(0).getScrollY();
         if (scrollY != lastReportedScroll) {
             lastReportedScroll = scrollY;
-            iChanged.a(scrollY);
+            scrollListener.onScrollYChanged(scrollY);
         }
     }
 

@@ -36,30 +36,28 @@ class AddressAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		NewsViewHolder holder = null;
+		AddressListViewHolder holder = null;
 		// A new row gets its views looked up once; a recycled row reads them back from its tag.
 		if (convertView == null) {
-			holder = new NewsViewHolder(this);
+			holder = new AddressListViewHolder(this);
 
 			convertView = LayoutInflater.from(activity.getApplicationContext())
 					.inflate(R.layout.item_address, null);
-			// The holder's field names do not match the data; they hold contact name, phone, area
-			// and detailed address.
-			holder.titleText = (TextView) convertView.findViewById(R.id.text_contact);
-			holder.sourceText = (TextView) convertView.findViewById(R.id.text_phone);
-			holder.timeText = (TextView) convertView.findViewById(R.id.text_area);
-			holder.contentText = (TextView) convertView.findViewById(R.id.text_address);
+			holder.textContact = (TextView) convertView.findViewById(R.id.text_contact);
+			holder.textPhone = (TextView) convertView.findViewById(R.id.text_phone);
+			holder.textArea = (TextView) convertView.findViewById(R.id.text_area);
+			holder.textAddress = (TextView) convertView.findViewById(R.id.text_address);
 			convertView.setTag(holder);
 		} else {
-			holder = (NewsViewHolder) convertView.getTag();
+			holder = (AddressListViewHolder) convertView.getTag();
 		}
 		// Every row is filled again each time, since a recycled row still shows the old entry's
 		// data.
 		AddressBean bean = activity.addresses.get(position);
-		holder.titleText.setText(bean.getAddresseeName());
-		holder.sourceText.setText(bean.getAddresseePhone());
-		holder.timeText.setText(bean.getAddresseeArea());
-		holder.contentText.setText(bean.getDetailAddress());
+		holder.textContact.setText(bean.getAddresseeName());
+		holder.textPhone.setText(bean.getAddresseePhone());
+		holder.textArea.setText(bean.getAddresseeArea());
+		holder.textAddress.setText(bean.getDetailAddress());
 		return convertView;
 	}
 }

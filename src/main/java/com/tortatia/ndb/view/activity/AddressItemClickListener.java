@@ -10,9 +10,9 @@ import com.tortatia.ndb.bean.AddressBean;
  * Sets the order's delivery address to the tapped entry.
  */
 class AddressItemClickListener implements AdapterView.OnItemClickListener {
-	final AddressListResponseHandler2 handler;
+	final AddressListResponseHandler handler;
 
-	AddressItemClickListener(AddressListResponseHandler2 handler) {
+	AddressItemClickListener(AddressListResponseHandler handler) {
 		this.handler = handler;
 	}
 

@@ -83,6 +83,6 @@ public class AddressListActivity extends android.support.v7.app.AppCompatActivit
      */
     private void loadAddresses() {
         NetworkHelper.post("http://www.mall.example/shop/ws/showAddressByHumanId",
-                requestParams, new AddressListResponseHandler2(this));
+                requestParams, new AddressListResponseHandler(this));
     }
 }

@@ -38,7 +38,7 @@ public class AddressListActivityUnbinder<T extends AddressListActivity> implemen
 
     connectFailView = view;
     // text_connect_fail is a field and also a click target, as its binding string names.
-    view.setOnClickListener(new AddressListBackClickListener(this, target));
+    view.setOnClickListener(new AddressListConnectFailClickListener(this, target));
     view = finder.findRequiredView(source, R.id.iv_back, "method 'operate'");
     backView = view;
     view.setOnClickListener(new AddressOperateClickListener(this, target));

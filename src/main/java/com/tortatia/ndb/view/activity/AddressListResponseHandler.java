@@ -7,58 +7,48 @@ import android.view.View;
 import java.lang.reflect.Type;
 
 /**
- * 获取收货地址列表后响应
+ * Loads the address list, switching between the loading, list and failure views.
  */
-
 class AddressListResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
+	final AddressListActivity activity;
+	
+	AddressListResponseHandler(AddressListActivity activity) {
+		this.activity = activity;
+	}
 
-    /**
-     * The owning screen; this handler switches its list, progress and failure views.
-     */
-    final DeliveryAddressActivity activity;
+	@Override
+	public void onStart() {
+		super.onStart();
+		activity.textAddressManage.setVisibility(View.GONE);
+		activity.listViewAddress.setVisibility(View.GONE);
+		activity.progressBar.setVisibility(View.VISIBLE);
+		activity.textConnectFail.setVisibility(View.GONE);
+	}
 
-    AddressListResponseHandler(DeliveryAddressActivity activity) {
-        this.activity=activity;
-    }
+	@Override
+	public void onSuccess(int statusCode, Header[] headers,
+			byte[] responseBody) {
+		activity.textAddressManage.setVisibility(View.VISIBLE);
+		activity.listViewAddress.setVisibility(View.VISIBLE);
+		activity.progressBar.setVisibility(View.GONE);
+		activity.textConnectFail.setVisibility(View.GONE);
+		String result = new String(responseBody);
+		Type type = new AddressListTypeToken(this).getType();
+		com.google.gson.Gson gson = new com.google.gson.Gson();
+		// This replaces the addresses list, so the adapter and click listener are set up again to
+		// use it.
+		activity.addresses = gson.fromJson(result, type);
+		activity.listViewAddress.setAdapter(new AddressAdapter(activity));
+		activity.listViewAddress
+				.setOnItemClickListener(new AddressItemClickListener(this));
+	}
 
-    @Override
-    public void onSuccess(int statusCode, Header[] headers, byte[] response) {
-        // List and add button become visible even when the body is "[]", so an empty list shows
-        // only the add button.
-        activity.listViewAddress.setVisibility(View.VISIBLE);
-        activity.textAddAddress.setVisibility(View.VISIBLE);
-        activity.progressBar.setVisibility(View.GONE);
-        activity.textConnectFail.setVisibility(View.GONE);
-        String str=new String(response);
-        if(!str.equals("[]")){
-            // The token object carries the generic List<AddressBean> type that a bare class
-            // literal would lose.
-            Type type = new AddressListTypeToken(this).getType();
-            activity.addresses = activity.gson.fromJson(str, type);
-            // The default address is moved first before the adapter is built.
-            activity.addresses=activity.sortDefaultFirst(activity.addresses);
-            activity.initAdapter();
-        }
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, byte[] response, Throwable throwable) {
-        // Only the connection-failure text stays visible.
-        activity.listViewAddress.setVisibility(View.GONE);
-        activity.textAddAddress.setVisibility(View.GONE);
-        activity.progressBar.setVisibility(View.GONE);
-        activity.textConnectFail.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void onStart() {
-        // The base class body runs first, then the loading state is shown: only the progress bar
-        // is visible.
-        super.onStart();
-        activity.listViewAddress.setVisibility(View.GONE);
-        activity.textAddAddress.setVisibility(View.GONE);
-        activity.progressBar.setVisibility(View.VISIBLE);
-        activity.textConnectFail.setVisibility(View.GONE);
-    }
-
+	@Override
+	public void onFailure(int statusCode, Header[] headers,
+			byte[] responseBody, Throwable error) {
+		activity.textAddressManage.setVisibility(View.GONE);
+		activity.listViewAddress.setVisibility(View.GONE);
+		activity.progressBar.setVisibility(View.GONE);
+		activity.textConnectFail.setVisibility(View.VISIBLE);
+	}
 }

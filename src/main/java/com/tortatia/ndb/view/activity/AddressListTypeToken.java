@@ -5,17 +5,11 @@ import com.tortatia.ndb.bean.AddressBean;
 import java.util.List;
 
 /**
- * The anonymous-style subclass keeps List<AddressBean> in its generic superclass so the list type
- * can be read at runtime.
+ * Carries the generic type List<AddressBean> for Gson deserialisation.
  */
 class AddressListTypeToken extends com.google.gson.reflect.TypeToken<List<AddressBean>> {
-    /**
-     * Holds the handler that creates it and is never read here.
-     */
-    final AddressListResponseHandler owner;
-
-    AddressListTypeToken(AddressListResponseHandler owner) {
-        super();
-        this.owner = owner;
-    }
+	final AddressListResponseHandler responseHandler;
+	AddressListTypeToken(AddressListResponseHandler responseHandler) {
+		this.responseHandler = responseHandler;
+	}
 }

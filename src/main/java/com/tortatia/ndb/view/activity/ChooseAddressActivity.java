@@ -74,6 +74,6 @@ public class ChooseAddressActivity extends android.support.v7.app.AppCompatActiv
         mLayoutBackRemind.setText("请选择省");
         adapter = new ArrayAdapter<String>(this, R.layout.address_choose_item, provinceList);
         mListView.setAdapter(adapter);
-        mListView.setOnItemClickListener(new AddressItemClickListener2(this));
+        mListView.setOnItemClickListener(new ChooseAddressItemClickListener(this));
     }
 }

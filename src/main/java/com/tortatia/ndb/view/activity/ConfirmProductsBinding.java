@@ -63,7 +63,7 @@ public class ConfirmProductsBinding<T extends ConfirmProductsActivity> implement
         // The back view has no field and only takes part through operate.
         View view = finder.findRequiredView(source, R.id.iv_back, "method 'operate'");
         backView = view;
-        view.setOnClickListener(new ConfirmProductsOperateSecondListener(this, target));
+        view.setOnClickListener(new ConfirmProductsBackClickListener(this, target));
 
     }
 

@@ -116,7 +116,7 @@ public class DeliveryAddressActivity extends android.support.v7.app.AppCompatAct
         requestParams.put("humanId", LoginHelper.getUserId(DeliveryAddressActivity.this));
         Log.e("my", "id=" + LoginHelper.getUserId(DeliveryAddressActivity.this));
         NetworkHelper.post("http://www.mall.example/shop/ws/showAddressByHumanId",
-                requestParams, new AddressListResponseHandler(this));
+                requestParams, new DeliveryAddressListResponseHandler(this));
     }
 
     /**

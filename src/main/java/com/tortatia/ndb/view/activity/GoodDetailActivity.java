@@ -105,7 +105,7 @@ public class GoodDetailActivity extends android.support.v7.app.AppCompatActivity
         goodsDetailViewPager.measure(0,0);
         layoutTopHeight = layoutTop.getMeasuredHeight();
         layoutImageText.setPadding(0, layoutTopHeight + 20, 0, 0);
-        layoutContent.setiChanged(new ScrollBackgroundListener(this));
+        layoutContent.setOnScrollYChangedListener(new ScrollBackgroundListener(this));
 
         productId = getIntent().getIntExtra("productId", 0);
         RequestParams params = new RequestParams();

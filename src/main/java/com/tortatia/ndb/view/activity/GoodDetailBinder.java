@@ -48,7 +48,7 @@ public class GoodDetailBinder<T extends GoodDetailActivity> implements Unbinder 
     view = finder.findRequiredView(source, R.id.goods_detail_description, "field 'textGoodsDetailDescription' and method 'to'");
     target.textGoodsDetailDescription = finder.castView(view, R.id.goods_detail_description, "field 'textGoodsDetailDescription'");
     viewDescription = view;
-    view.setOnClickListener(new GoodDetailClickListener1(this, target));
+    view.setOnClickListener(new GoodDetailDescriptionClickListener(this, target));
     target.goodsDetailViewPager = finder.findRequiredViewAsType(source, R.id.goods_detail_view_pager, "field 'goodsDetailViewPager'", RollPagerView.class);
     target.textGoodsDetailName = finder.findRequiredViewAsType(source, R.id.goods_detail_name, "field 'textGoodsDetailName'", TextView.class);
     target.textGoodsDetailPrice = finder.findRequiredViewAsType(source, R.id.goods_detail_price, "field 'textGoodsDetailPrice'", TextView.class);
@@ -64,27 +64,27 @@ public class GoodDetailBinder<T extends GoodDetailActivity> implements Unbinder 
     view = finder.findRequiredView(source, R.id.tv_car, "field 'textAddToCar' and method 'to'");
     target.textAddToCar = finder.castView(view, R.id.tv_car, "field 'textAddToCar'");
     viewAddToCar = view;
-    view.setOnClickListener(new GoodDetailClickListener2(this, target));
+    view.setOnClickListener(new GoodDetailAddToCarClickListener(this, target));
     view = finder.findRequiredView(source, R.id.text_buy, "field 'textBuy' and method 'to'");
     target.textBuy = finder.castView(view, R.id.text_buy, "field 'textBuy'");
     viewBuy = view;
-    view.setOnClickListener(new GoodDetailClickListener3(this, target));
+    view.setOnClickListener(new GoodDetailBuyClickListener(this, target));
     target.layoutImageText = finder.findRequiredViewAsType(source, R.id.layout_image_text, "field 'layoutImageText'", AutoLinearLayout.class);
     target.layoutContent = finder.findRequiredViewAsType(source, R.id.layout_content, "field 'layoutContent'", PullUpToLoadMore.class);
     view = finder.findRequiredView(source, R.id.iv_back, "field 'imageBack' and method 'to'");
     target.imageBack = finder.castView(view, R.id.iv_back, "field 'imageBack'");
     viewBack = view;
-    view.setOnClickListener(new GoodDetailClickListener4(this, target));
+    view.setOnClickListener(new GoodDetailBackClickListener(this, target));
     view = finder.findRequiredView(source, R.id.iv_car, "field 'imageCar' and method 'to'");
     target.imageCar = finder.castView(view, R.id.iv_car, "field 'imageCar'");
     viewCar = view;
-    view.setOnClickListener(new GoodDetailClickListener5(this, target));
+    view.setOnClickListener(new GoodDetailCarClickListener(this, target));
     target.listViewGoodDetail = finder.findRequiredViewAsType(source, R.id.list_view_good_detail, "field 'listViewGoodDetail'", ListView.class);
     target.scrollViewBottom = finder.findRequiredViewAsType(source, R.id.scrollview_bottom, "field 'scrollViewBottom'", MyScrollView.class);
     // The help layout is click-only and has no field on the target.
     view = finder.findRequiredView(source, R.id.layout_help, "method 'to'");
     viewHelp = view;
-    view.setOnClickListener(new GoodDetailClickListener6(this, target));
+    view.setOnClickListener(new GoodDetailHelpClickListener(this, target));
   }
 
   @Override

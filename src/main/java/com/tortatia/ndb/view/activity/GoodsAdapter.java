@@ -23,10 +23,10 @@ class GoodsAdapter extends CommonAdapter<GoodsBean> {
 	@Override
 	public void convert(ViewHolder holder, GoodsBean t) {
 		holder.setImageUrl(R.id.iv, t.getPicPath());
-		holder.setText2(R.id.tv_sort_name, t.getProductName());
+		holder.setText(R.id.tv_sort_name, t.getProductName());
 		holder.setRating(R.id.rating_bar, t.getCommentGrade());
-		holder.setText2(R.id.tv_price1, "¥" + t.getBazaarPrice());
-		holder.setText2(R.id.tv_price2, "原价：¥" + t.getProductPrice());
+		holder.setText(R.id.tv_price1, "¥" + t.getBazaarPrice());
+		holder.setText(R.id.tv_price2, "原价：¥" + t.getProductPrice());
 	}
 	
 }

@@ -55,13 +55,13 @@ public class PersonalDetailActivityBinding<T extends PersonalDetailActivity> imp
     view.setOnClickListener(new PersonalDetailBackClick(this,target));
     view = finder.findRequiredView(source, R.id.auto_relative_layout_head_img, "method 'to'");
     headImageView = view;
-    view.setOnClickListener(new PersonalDetailClickListener(this,target));
+    view.setOnClickListener(new PersonalDetailHeadImageClick(this,target));
     view = finder.findRequiredView(source, R.id.detail_sex, "method 'to'");
     sexView = view;
-    view.setOnClickListener(new PersonalDetailClickListener2(this,target));
+    view.setOnClickListener(new PersonalDetailSexClick(this,target));
     view = finder.findRequiredView(source, R.id.btn_logout, "method 'to'");
     logoutView = view;
-    view.setOnClickListener(new PersonalDetailClickListener3(this,target));
+    view.setOnClickListener(new PersonalDetailLogoutClick(this,target));
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import com.tortatia.ndb.R;
 
-class ScrollBackgroundListener implements com.li.views.multipleview.e {
+class ScrollBackgroundListener implements com.li.views.multipleview.OnScrollYChangedListener {
   final GoodDetailActivity activity;
 
   ScrollBackgroundListener(GoodDetailActivity goodDetailActivity) {
@@ -13,7 +13,7 @@ class ScrollBackgroundListener implements com.li.views.multipleview.e {
 
   // The top bar turns opaque once scrolled past its threshold, transparent otherwise.
   @Override
-  public void a(int scrollY) {
+  public void onScrollYChanged(int scrollY) {
     // The comparison is strict, so at exactly layoutTopHeight the bar stays transparent.
     if(scrollY > activity.layoutTopHeight) {
       activity.layoutTop.setBackgroundColor(Color.parseColor("#df3031"));

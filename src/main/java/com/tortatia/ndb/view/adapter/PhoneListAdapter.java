@@ -20,6 +20,6 @@ public class PhoneListAdapter extends CommonAdapter<PhoneBean> {
 
     @Override
     public void convert(ViewHolder holder, PhoneBean phone) {
-        holder.setText2(R.id.tv_phone_name, phone.getName()).setText2(R.id.tv_phone_number, phone.getNumber());
+        holder.setText(R.id.tv_phone_name, phone.getName()).setText(R.id.tv_phone_number, phone.getNumber());
     }
 }

@@ -20,6 +20,6 @@ public class SortSecondAdapter extends CommonAdapter<SortBean.SecondBean> {
 
     @Override
     public void convert(ViewHolder holder, SortBean.SecondBean second) {
-        holder.setText2(R.id.tv_sort_second, second.getSname());
+        holder.setText(R.id.tv_sort_second, second.getSname());
     }
 }

@@ -84,10 +84,10 @@ public class IndexFragmentBinder<T extends IndexFragment> implements Unbinder {
     iv_shop_2.setOnClickListener(new Shop2ClickListener(this, target));
     View iv_shop_3 = finder.findRequiredView(source, R.id.iv_shop_3, "method 'to'");
     shop3View = iv_shop_3;
-    iv_shop_3.setOnClickListener(new IndexFirstClickListener(this, target));
+    iv_shop_3.setOnClickListener(new Shop3ClickListener(this, target));
     View iv_shop_4 = finder.findRequiredView(source, R.id.iv_shop_4, "method 'to'");
     shop4View = iv_shop_4;
-    iv_shop_4.setOnClickListener(new IndexSecondClickListener(this, target));
+    iv_shop_4.setOnClickListener(new Shop4ClickListener(this, target));
     // From here on every view routes to toSort() rather than to(), so toSort() must tell the views
     // apart by the View it is passed.
     View iv_new = finder.findRequiredView(source, R.id.iv_new, "method 'toSort'");

@@ -27,7 +27,7 @@ class SortListAdapter extends CommonAdapter<SortBean> {
   @Override
   public void convert(ViewHolder viewHolder, final SortBean t) {
     viewHolder.setImageUrl(R.id.iv_sort, t.getPicture());
-    viewHolder.setText2(R.id.tv_sort, t.getTname());
+    viewHolder.setText(R.id.tv_sort, t.getTname());
     final List<SecondBean> mSecondLists = t.getSecond();
     GridView gvSort = (GridView) viewHolder.findView(R.id.gv_sort);
     // The second-level list is padded before the grid adapter is built, so the grid sees the

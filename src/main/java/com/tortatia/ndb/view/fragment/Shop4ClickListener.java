@@ -5,13 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler that forwards the clicked view to the fragment's to(View), which decides
- * by view.
+ * Routes a click on the fourth shop image to the fragment's to(View), which decides by view.
  */
-class IndexFirstClickListener extends DebouncingOnClickListener {
+class Shop4ClickListener extends DebouncingOnClickListener {
   final IndexFragmentBinder binding;
   final IndexFragment fragment;
-  IndexFirstClickListener(IndexFragmentBinder binding, IndexFragment fragment) {
+  Shop4ClickListener(IndexFragmentBinder binding, IndexFragment fragment) {
     super();
     this.binding = binding;
     this.fragment = fragment;

@@ -5,13 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler that also forwards to the fragment's to(View), so both handlers share
- * one dispatch method.
+ * Routes a click on the third shop image to the fragment's to(View), which decides by view.
  */
-class IndexSecondClickListener extends DebouncingOnClickListener {
+class Shop3ClickListener extends DebouncingOnClickListener {
   final IndexFragmentBinder binding;
   final IndexFragment fragment;
-  IndexSecondClickListener(IndexFragmentBinder binding, IndexFragment fragment) {
+  Shop3ClickListener(IndexFragmentBinder binding, IndexFragment fragment) {
     super();
     this.binding = binding;
     this.fragment = fragment;

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler for a third bound view; it also only forwards the clicked view to the
+ * Debounced click handler for the logout button; it also only forwards the clicked view to the
  * activity.
  */
-class PersonalDetailClickListener3 extends DebouncingOnClickListener {
+class PersonalDetailLogoutClick extends DebouncingOnClickListener {
   final PersonalDetailActivityBinding binding;
   final PersonalDetailActivity activity;
 
-   PersonalDetailClickListener3(PersonalDetailActivityBinding binding, PersonalDetailActivity activity) {
+   PersonalDetailLogoutClick(PersonalDetailActivityBinding binding, PersonalDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced back handler for the address list that forwards to the activity's operate method.
+ * Debounced retry handler on the address list's connection-failure text that forwards to the activity's operate method.
  */
-class AddressListBackClickListener extends DebouncingOnClickListener {
+class AddressListConnectFailClickListener extends DebouncingOnClickListener {
   final AddressListActivityUnbinder binding;
 
   final AddressListActivity activity;
 
-   AddressListBackClickListener(AddressListActivityUnbinder binding,
+   AddressListConnectFailClickListener(AddressListActivityUnbinder binding,
       AddressListActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler for another bound view; behaves exactly like PersonalDetailClickListener
+ * Debounced click handler for the sex row; behaves exactly like PersonalDetailHeadImageClick
  * and also forwards to the activity dispatcher.
  */
-class PersonalDetailClickListener2 extends DebouncingOnClickListener {
+class PersonalDetailSexClick extends DebouncingOnClickListener {
   final PersonalDetailActivityBinding binding;
   final PersonalDetailActivity activity;
 
-   PersonalDetailClickListener2(PersonalDetailActivityBinding binding, PersonalDetailActivity activity) {
+   PersonalDetailSexClick(PersonalDetailActivityBinding binding, PersonalDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

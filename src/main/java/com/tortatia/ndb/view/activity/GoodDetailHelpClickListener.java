@@ -6,12 +6,12 @@ import android.view.View;
  * Forwards a click on its bound view to GoodDetailActivity.to. The binder reference is stored but
  * never read here.
  */
-class GoodDetailClickListener6 extends butterknife.internal.DebouncingOnClickListener {
+class GoodDetailHelpClickListener extends butterknife.internal.DebouncingOnClickListener {
   final GoodDetailBinder binder;
 
   final GoodDetailActivity activity;
 
-  GoodDetailClickListener6(GoodDetailBinder goodDetailBinder,
+  GoodDetailHelpClickListener(GoodDetailBinder goodDetailBinder,
       GoodDetailActivity goodDetailActivity) {
     binder = goodDetailBinder;
     activity = goodDetailActivity;

@@ -10,10 +10,10 @@ import com.tortatia.ndb.R;
 /**
  * Drives a three-step address picker, with the current step kept in activity.level.
  */
-class AddressItemClickListener2 implements AdapterView.OnItemClickListener {
+class ChooseAddressItemClickListener implements AdapterView.OnItemClickListener {
     final ChooseAddressActivity activity;
 
-    AddressItemClickListener2(ChooseAddressActivity source) {
+    ChooseAddressItemClickListener(ChooseAddressActivity source) {
         activity = source;
     }
 

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends debounced taps on the back icon to the activity's operate(view).
  */
-class ConfirmProductsOperateSecondListener extends DebouncingOnClickListener {
+class ConfirmProductsBackClickListener extends DebouncingOnClickListener {
     final ConfirmProductsBinding binding;
     final ConfirmProductsActivity activity;
 
-    ConfirmProductsOperateSecondListener(ConfirmProductsBinding binding, ConfirmProductsActivity activity) {
+    ConfirmProductsBackClickListener(ConfirmProductsBinding binding, ConfirmProductsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler for a view bound in PersonalDetailActivityBinding; every click is
- * forwarded to the activity's single dispatcher method.
+ * Debounced click handler for the head image row bound in PersonalDetailActivityBinding; every
+ * click is forwarded to the activity's single dispatcher method.
  */
-class PersonalDetailClickListener extends DebouncingOnClickListener {
+class PersonalDetailHeadImageClick extends DebouncingOnClickListener {
   final PersonalDetailActivityBinding binding;
   final PersonalDetailActivity activity;
 
-   PersonalDetailClickListener(PersonalDetailActivityBinding binding, PersonalDetailActivity activity) {
+   PersonalDetailHeadImageClick(PersonalDetailActivityBinding binding, PersonalDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
