@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.tortatia.ndb.R;
-import com.tortatia.ndb.Styleables;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 /**
@@ -45,8 +44,8 @@ public class LayoutBackRemind  extends AutoRelativeLayout {
         headView = LayoutInflater.from(context).inflate(R.layout.combo_view_head, this);
         remindText = (TextView) headView.findViewById(R.id.tv_head_remind);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.LayoutBackRemind, defStyleAttr, 0);
-        remindText.setText(typedArray.getString(0));
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LayoutBackRemind, defStyleAttr, 0);
+        remindText.setText(typedArray.getString(R.styleable.LayoutBackRemind_backText));
         typedArray.recycle();
     }
 

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import com.tortatia.ndb.R;
-import com.tortatia.ndb.Styleables;
 import com.zhy.autolayout.AutoLinearLayout;
 
 /**
@@ -40,8 +39,8 @@ public class LayoutHeadTitle extends AutoLinearLayout {
 
         TextView head = (TextView) LayoutInflater.from(context)
                 .inflate(R.layout.layout_index_head_title, this).findViewById(R.id.tv_index_remind);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.LayoutHeadTitle, defStyleAttr, 0);
-        head.setText(typedArray.getString(0));
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LayoutHeadTitle, defStyleAttr, 0);
+        head.setText(typedArray.getString(R.styleable.LayoutHeadTitle_headTitle));
         typedArray.recycle();
     }
 }
