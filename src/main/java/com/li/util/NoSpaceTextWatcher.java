@@ -11,7 +11,7 @@ final class NoSpaceTextWatcher implements TextWatcher{
 	}
 
 	@Override
-	public void afterTextChanged(Editable arg0) {
+	public void afterTextChanged(Editable s) {
 
 	}
 
@@ -24,12 +24,12 @@ final class NoSpaceTextWatcher implements TextWatcher{
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		if (s.toString().contains(" ")){
-			final String[] strSplit=s.toString().split(" ");
-			String str="";
-			for (int i=0;i<strSplit.length;i++){
-				str+=strSplit[i];
+			final String[] parts=s.toString().split(" ");
+			String noSpaceText="";
+			for (int i=0;i<parts.length;i++){
+				noSpaceText+=parts[i];
 			}
-			editText.setText(str);
+			editText.setText(noSpaceText);
 			editText.setSelection(start);
 		}
 	}

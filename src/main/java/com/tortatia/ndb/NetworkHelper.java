@@ -30,7 +30,7 @@ public class NetworkHelper {
         client.post(url, params, responseHandler);
     }
 
-    public static void enableSync() {
+    public static void cancelAllRequests() {
         NetworkHelper.getClient().cancelAllRequests(true);
     }
 }

@@ -29,10 +29,10 @@ public class ColorDotHintView extends DotHintView {
 
     @Override
     public Drawable createNormalDrawable() {
-        GradientDrawable norHal=new GradientDrawable();
-        norHal.setColor(dotColor);
-        norHal.setCornerRadius(DensityUtil.dip2px(getContext(),4));
-        norHal.setSize(DensityUtil.dip2px(getContext(),8),DensityUtil.dip2px(getContext(),8));
-        return norHal;
+        GradientDrawable normal=new GradientDrawable();
+        normal.setColor(dotColor);
+        normal.setCornerRadius(DensityUtil.dip2px(getContext(),4));
+        normal.setSize(DensityUtil.dip2px(getContext(),8),DensityUtil.dip2px(getContext(),8));
+        return normal;
     }
 }

@@ -44,7 +44,7 @@ public class BenefitDetailActivity extends android.support.v7.app.AppCompatActiv
     @BindView(R.id.benefit_detail_alerttext)
     TextView alertText;
 
-    float defaultScale = 0.0f;
+    float touchDownX = 0.0f;
 
     private String newsId = "";
     private String newsSource = "";

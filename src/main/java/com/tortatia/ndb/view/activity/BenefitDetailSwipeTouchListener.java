@@ -16,16 +16,16 @@ class BenefitDetailSwipeTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         switch (event.getAction()) {
-            // ACTION_DOWN: records the starting x in defaultScale.
+            // ACTION_DOWN: records the starting x in touchDownX.
             case 0:
-                activity.defaultScale = event.getX();
+                activity.touchDownX = event.getX();
                 break;
             // ACTION_UP: for example, on a 1080 px wide screen a move of more than 360 px closes
             // the screen.
             case 1:
                 // Close the screen when swiped right by more than a third of its width
-                float i = event.getX() - activity.defaultScale;
-                if (i > activity.screenWidth / 3) {
+                float swipeDistance = event.getX() - activity.touchDownX;
+                if (swipeDistance > activity.screenWidth / 3) {
                     activity.finish();
                 }
                 break;

@@ -16,9 +16,9 @@ class CityIndexListener implements OnLetterSelectedListener {
     public void onLetterSelected(String letter) {
         // Only the first character of the letter is used. A result of -1 means no city has that
         // letter, and the list stays where it is.
-        int i = activity.cityAdapter.getPositionForSection(letter.charAt(0));
-        if (i != -1) {
-            activity.listView.setSelection(i);
+        int position = activity.cityAdapter.getPositionForSection(letter.charAt(0));
+        if (position != -1) {
+            activity.listView.setSelection(position);
         }
     }
 }

@@ -55,7 +55,7 @@ public class ConfirmProductsActivity extends android.support.v7.app.AppCompatAct
     /**
      * 传给地址列表页的 ID
      */
-    String addressId;
+    String orderId;
 
     /**
      * 获取到的订单信息
@@ -89,7 +89,7 @@ public class ConfirmProductsActivity extends android.support.v7.app.AppCompatAct
                 break;
             case R.id.layout_address:
                 Intent intent = new Intent(ConfirmProductsActivity.this, AddressListActivity.class);
-                intent.putExtra("orderId", addressId);
+                intent.putExtra("orderId", orderId);
                 startActivityForResult(intent, 1);
                 break;
             case R.id.text_confirm:

@@ -35,8 +35,8 @@ class EditAddressAddResponseHandler extends com.loopj.android.http.AsyncHttpResp
                     Toast.makeText(activity, "添加失败,请检查您的网络", Toast.LENGTH_SHORT).show();
                     activity.buttonSave.setEnabled(true);
                 }
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
                 activity.buttonSave.setEnabled(true);
             }
         }

@@ -35,8 +35,8 @@ class EditAddressSaveResponseHandler extends com.loopj.android.http.AsyncHttpRes
                     Toast.makeText(activity, "修改失败", Toast.LENGTH_SHORT).show();
                     activity.buttonSave.setEnabled(true);
                 }
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
                 activity.buttonSave.setEnabled(true);
             }
         }

@@ -72,7 +72,7 @@ public class GoodDetailActivity extends android.support.v7.app.AppCompatActivity
     @BindView(R.id.layout_bottom_scroll_view)
     MyScrollView scrollViewBottom;
     private CartCountReceiver cartReceiver;
-    private com.jauker.widget.BadgeView cartAnimation = null;
+    private com.jauker.widget.BadgeView badge = null;
     int layoutTopHeight;
     int productId;
     String[] picPaths;
@@ -145,7 +145,7 @@ public class GoodDetailActivity extends android.support.v7.app.AppCompatActivity
         goodsDetailViewPager.setHintView(new com.jude.rollviewpager.indicator.ColorDotHintView(getApplicationContext(), Color.parseColor("#df3031"), Color.WHITE));
         initData();
 
-        cartReceiver = new CartCountReceiver(imageCar, cartAnimation, getApplicationContext());
+        cartReceiver = new CartCountReceiver(imageCar, badge, getApplicationContext());
         IntentFilter cartFilter = new IntentFilter();
         cartFilter.addAction("getIn");
         cartFilter.addAction("getOut");
@@ -157,7 +157,7 @@ public class GoodDetailActivity extends android.support.v7.app.AppCompatActivity
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(cartReceiver);
-        NetworkHelper.enableSync();
+        NetworkHelper.cancelAllRequests();
     }
 
     @Override

@@ -43,7 +43,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
 	private int iconSize;
 	private UpdateChecker updateManager;
-	private RadioButton checkedRadioButton;
+	private RadioButton radioIndex;
 
 	// 申请写SD卡权限
 	private void requestStoragePermission() {
@@ -55,8 +55,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 	// 初始化导航栏
 	private void initTabs() {
 		// 设置第一个是选中的
-		checkedRadioButton = ((RadioButton) radioGroup.getChildAt(0));
-		checkedRadioButton.setChecked(true);
+		radioIndex = ((RadioButton) radioGroup.getChildAt(0));
+		radioIndex.setChecked(true);
 
 		RadioButton radioSort = ((RadioButton) radioGroup.getChildAt(1));
 		RadioButton radioBenefit = ((RadioButton) radioGroup.getChildAt(2));
@@ -76,7 +76,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 		currentFragment = indexFragment;
 		fragmentTransaction.commit();
 
-		checkedRadioButton.setOnCheckedChangeListener(new MainTabCheckedListener(this));
+		radioIndex.setOnCheckedChangeListener(new MainTabCheckedListener(this));
 		radioSort.setOnCheckedChangeListener(new SortTabCheckListener(this));
 		radioBenefit.setOnCheckedChangeListener(new BenefitTabCheckListener(this));
 		radioMine.setOnCheckedChangeListener(new MineTabCheckListener(this));
@@ -89,7 +89,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 			if (currentFragment == indexFragment) {
 				Toast.makeText(getApplicationContext(), "再按一次退出", Toast.LENGTH_SHORT).show();
 			} else {
-				checkedRadioButton.setChecked(true);
+				radioIndex.setChecked(true);
 			}
 
 			lastBackPressTime = System.currentTimeMillis();

@@ -34,7 +34,7 @@ class OrderInfoCallback extends AsyncHttpResponseHandler {
         activity.goodsOrder = new Gson().fromJson(orderString, GoodsOrderBean.class);
         activity.orderNum = activity.goodsOrder.getOrderNum();
         // The address list page updates the address of this order by its id.
-        activity.addressId = activity.goodsOrder.getOrderId();
+        activity.orderId = activity.goodsOrder.getOrderId();
 
         activity.textContact.setText("收货人：" + activity.goodsOrder.getReceivePerson());
         activity.textPhone.setText(activity.goodsOrder.getReceivePhone());

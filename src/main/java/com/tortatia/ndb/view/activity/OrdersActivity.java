@@ -27,10 +27,10 @@ public class OrdersActivity extends android.support.v7.app.AppCompatActivity {
 	List<View> pageViews = new ArrayList<>();
 	List<String> tabTitles = new ArrayList<>();
 
-	private View pendingPayView;
 	private View pendingShipView;
 	private View shippedView;
 	private View completedView;
+	private View closedView;
 	
 	ListView ordersListView;
 
@@ -46,19 +46,19 @@ public class OrdersActivity extends android.support.v7.app.AppCompatActivity {
 			tabLayout.addTab(tabLayout.newTab().setText(str));
 		}
 
-		View waitPayView = View.inflate(getApplicationContext(), R.layout.orders_info, null);
-		pendingPayView = View.inflate(getApplicationContext(), R.layout.orders_info, null);
+		View pendingPayView = View.inflate(getApplicationContext(), R.layout.orders_info, null);
 		pendingShipView = View.inflate(getApplicationContext(), R.layout.orders_info, null);
 		shippedView = View.inflate(getApplicationContext(), R.layout.orders_info, null);
 		completedView = View.inflate(getApplicationContext(), R.layout.orders_info, null);
+		closedView = View.inflate(getApplicationContext(), R.layout.orders_info, null);
 
-		pageViews.add(waitPayView);
 		pageViews.add(pendingPayView);
 		pageViews.add(pendingShipView);
 		pageViews.add(shippedView);
 		pageViews.add(completedView);
+		pageViews.add(closedView);
 
-		ordersListView = ((ListView) waitPayView.findViewById(R.id.list_view_orders));
+		ordersListView = ((ListView) pendingPayView.findViewById(R.id.list_view_orders));
 		ordersListView.setAdapter(new OrderListAdapter(getApplicationContext(), tabTitles.get(0), "取消订单", "付款"));
 
 		viewPagerOrders.setAdapter(pagerAdapter);

@@ -32,7 +32,7 @@ public class PersonalDetailActivity extends android.support.v7.app.AppCompatActi
 	@BindView(R.id.iv_head)
 	ImageView ivHead;
 	@BindView(R.id.detail_nick_name)
-	PersonalDetailView detailNickNAme;
+	PersonalDetailView detailNickName;
 	@BindView(R.id.detail_signature)
 	PersonalDetailView detailSignature;
 	@BindView(R.id.tv_head_remind)
@@ -171,15 +171,15 @@ public class PersonalDetailActivity extends android.support.v7.app.AppCompatActi
 				}
 				break;
 			case 10:
-				Bundle bundle = intent.getExtras();
-				String nickname = bundle.getString("content");
+				Bundle nicknameBundle = intent.getExtras();
+				String nickname = nicknameBundle.getString("content");
 				updatePersonalInfo("human_nickname", nickname);
 				Intent localIntent = new Intent("login");
 				sendBroadcast(localIntent);
 				break;
 			case 11:
-				Bundle bundle2 = intent.getExtras();
-				String signature = bundle2.getString("content");
+				Bundle signatureBundle = intent.getExtras();
+				String signature = signatureBundle.getString("content");
 				updatePersonalInfo("human_signature", signature);
 				break;
 			}
@@ -206,20 +206,20 @@ public class PersonalDetailActivity extends android.support.v7.app.AppCompatActi
 					R.array.head, R.id.auto_relative_layout_head_img);
 			break;
 		case R.id.detail_nick_name:
-			Intent intent1 = new Intent(this, EditPersonalInfoActivity.class);
-			intent1.putExtra("remind", getString(R.string.modify_personal_nickname));
-			intent1.putExtra("content", detailNickNAme.getTextContent());
-			startActivityForResult(intent1, 10);
+			Intent nicknameIntent = new Intent(this, EditPersonalInfoActivity.class);
+			nicknameIntent.putExtra("remind", getString(R.string.modify_personal_nickname));
+			nicknameIntent.putExtra("content", detailNickName.getTextContent());
+			startActivityForResult(nicknameIntent, 10);
 			break;
 		case R.id.detail_sex:
 			showChoiceDialog(getString(R.string.personal_center_choose_sex),
 					R.array.sex, R.id.detail_sex);
 			break;
 		case R.id.detail_signature:
-			Intent intent2 = new Intent(this, EditPersonalInfoActivity.class);
-			intent2.putExtra("remind", getString(R.string.modify_personal_signature));
-			intent2.putExtra("content", detailSignature.getTextContent());
-			startActivityForResult(intent2, 11);
+			Intent signatureIntent = new Intent(this, EditPersonalInfoActivity.class);
+			signatureIntent.putExtra("remind", getString(R.string.modify_personal_signature));
+			signatureIntent.putExtra("content", detailSignature.getTextContent());
+			startActivityForResult(signatureIntent, 11);
 			break;
 		case R.id.btn_logout:
 			LoginHelper.clearLoginInfo(getApplicationContext());

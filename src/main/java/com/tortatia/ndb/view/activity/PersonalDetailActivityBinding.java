@@ -40,8 +40,8 @@ public class PersonalDetailActivityBinding<T extends PersonalDetailActivity> imp
     View view;
     // Nickname and signature rows are both stored as fields and made clickable, so each is fetched
     // once and cast separately.
-    view = finder.findRequiredView(source, R.id.detail_nick_name, "field 'detailNickNAme' and method 'to'");
-    target.detailNickNAme = (PersonalDetailView) finder.castView(view, R.id.detail_nick_name, "field 'detailNickNAme'");
+    view = finder.findRequiredView(source, R.id.detail_nick_name, "field 'detailNickName' and method 'to'");
+    target.detailNickName = (PersonalDetailView) finder.castView(view, R.id.detail_nick_name, "field 'detailNickName'");
     nickNameView = view;
     view.setOnClickListener(new PersonalDetailNickNameClick(this,target));
     view = finder.findRequiredView(source, R.id.detail_signature, "field 'detailSignature' and method 'to'");
@@ -74,7 +74,7 @@ public class PersonalDetailActivityBinding<T extends PersonalDetailActivity> imp
     target.autoLinearLayout = null;
     target.ivHead = null;
     target.progressBar = null;
-    target.detailNickNAme = null;
+    target.detailNickName = null;
     target.detailSignature = null;
 
     // Listeners are removed before the references are dropped, so the views no longer hold the

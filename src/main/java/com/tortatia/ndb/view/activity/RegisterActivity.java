@@ -128,8 +128,7 @@ public class RegisterActivity extends AppCompatActivity {
         if (smsEventHandler != null) {
             SMSSDK.unregisterEventHandler(smsEventHandler);
         }
-        // The handler gets the entered code: its error message tells a missing code apart. Its field "phone" holds that
-        // code and hides the parameter in the body below, so the number is read from inputPhone.
+        // The handler gets the entered code: its error message tells a missing code apart.
         smsEventHandler = new RegisterSmsEventHandler(this, code) {
             @Override
             public void afterEvent(int event, int result, Object data) {

@@ -15,7 +15,7 @@ class RegisterSmsErrorRunnable implements Runnable {
   public void run() {
     if (handler.activity.inputPhone.equals("")) {
       handler.activity.showToast("请输入手机号");
-    } else if (handler.phone.equals("")) {
+    } else if (handler.code.equals("")) {
       handler.activity.showToast("请输入验证码");
     } else {
       handler.activity.showToast("验证码输入错误");

@@ -8,11 +8,11 @@ import cn.smssdk.EventHandler;
 class RegisterSmsEventHandler extends EventHandler {
   final RegisterActivity activity;
 
-  final String phone;
+  final String code;
 
-  RegisterSmsEventHandler(RegisterActivity activity, String phone) {
+  RegisterSmsEventHandler(RegisterActivity activity, String code) {
     this.activity = activity;
-    this.phone = phone;
+    this.code = code;
   }
 
   @Override

@@ -14,31 +14,31 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 class ShoppingCarCountUpdateHandler extends AsyncHttpResponseHandler {
   final ShoppingCarActivity activity;
 
-  final ImageView firstView;
+  final ImageView decreaseImage;
 
-  final ImageView secondView;
+  final ImageView increaseImage;
 
-  final String itemId;
+  final String productId;
 
   final String count;
 
-  ShoppingCarCountUpdateHandler(ShoppingCarActivity activity, ImageView firstView,
-      ImageView secondView, String itemId, String count) {
+  ShoppingCarCountUpdateHandler(ShoppingCarActivity activity, ImageView decreaseImage,
+      ImageView increaseImage, String productId, String count) {
     this.activity = activity;
-    this.firstView = firstView;
-    this.secondView = secondView;
-    this.itemId = itemId;
+    this.decreaseImage = decreaseImage;
+    this.increaseImage = increaseImage;
+    this.productId = productId;
     this.count = count;
   }
 
   @Override
   public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-    firstView.setEnabled(true);
-    secondView.setEnabled(true);
+    decreaseImage.setEnabled(true);
+    increaseImage.setEnabled(true);
     ToastUtil.showToast(activity.getApplicationContext(), "修改成功", true);
     // The local count changes only after the server accepts it. It assumes the item still exists;
     // a null result would throw.
-    activity.findBeanByProductId(itemId).setCount(count);
+    activity.findBeanByProductId(productId).setCount(count);
     // After the adapter call, message 0 recomputes the total with the new count.
     activity.adapter.notifyDataSetChanged();
     activity.handler.sendEmptyMessage(0);
@@ -47,15 +47,15 @@ class ShoppingCarCountUpdateHandler extends AsyncHttpResponseHandler {
   @Override
   public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
     // On failure both buttons are re-enabled and the local count is left unchanged.
-    firstView.setEnabled(true);
-    secondView.setEnabled(true);
+    decreaseImage.setEnabled(true);
+    increaseImage.setEnabled(true);
     ToastUtil.showToast(activity.getApplicationContext(), "修改失败" + statusCode, true);
   }
 
   @Override
   public void onStart() {
     super.onStart();
-    firstView.setEnabled(false);
-    secondView.setEnabled(false);
+    decreaseImage.setEnabled(false);
+    increaseImage.setEnabled(false);
   }
 }

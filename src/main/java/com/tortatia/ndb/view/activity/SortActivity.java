@@ -38,7 +38,7 @@ public class SortActivity extends AppCompatActivity {
     /**
      * 首次加载时显示整页进度条，首次成功后置为 false
      */
-    boolean canLoadMore = true;
+    boolean firstLoad = true;
     int pageNum;
     private String sid;
 

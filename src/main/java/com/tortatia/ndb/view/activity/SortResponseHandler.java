@@ -26,7 +26,7 @@ class SortResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandle
 	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		activity.alertText.setVisibility(View.GONE);
 		activity.lv.setMode(Mode.BOTH);
-		activity.canLoadMore = false;
+		activity.firstLoad = false;
 		String result = new String(responseBody);
 		// An empty JSON array leaves the list as it was, so a refresh that returns nothing keeps
 		// the old items.
@@ -58,9 +58,9 @@ class SortResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandle
 	@Override
 	public void onStart() {
 		super.onStart();
-		// The full-screen progress and the pull lock apply only while canLoadMore is set; success
+		// The full-screen progress and the pull lock apply only while firstLoad is set; success
 		// always clears that flag.
-		if (activity.canLoadMore) {
+		if (activity.firstLoad) {
 			activity.progressBar.setVisibility(View.VISIBLE);
 			activity.lv.setMode(Mode.DISABLED);
 		}

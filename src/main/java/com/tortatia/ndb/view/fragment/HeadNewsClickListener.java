@@ -18,7 +18,7 @@ HeadNewsClickListener(IndexFragmentBinder owner, IndexFragment fragment) {
   }
 
   @Override
-  public void doClick(View p0) {
-    fragment.to(p0);
+  public void doClick(View view) {
+    fragment.to(view);
   }
 }

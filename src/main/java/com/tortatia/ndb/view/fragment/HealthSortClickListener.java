@@ -18,7 +18,7 @@ HealthSortClickListener(IndexFragmentBinder owner, IndexFragment fragment) {
   }
 
   @Override
-  public void doClick(View p0) {
-    fragment.toSort(p0);
+  public void doClick(View view) {
+    fragment.toSort(view);
   }
 }

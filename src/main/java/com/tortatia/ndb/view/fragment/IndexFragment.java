@@ -47,7 +47,7 @@ public class IndexFragment extends BaseFragment {
     private Unbinder unbinder;
     private Intent sortIntent;
     private List<FellowRecommend> recommendList;
-    int carouselIndex;
+    int headlineIndex;
     private Map<Integer, SortBean.SecondBean> sortMap = new HashMap<>();
     @BindView(R.id.pull_index_scroll_view)
     PullToRefreshScrollView mPullToRefreshScrollView;

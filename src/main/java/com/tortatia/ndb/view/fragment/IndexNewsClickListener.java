@@ -22,7 +22,7 @@ class IndexNewsClickListener implements View.OnClickListener {
       return;
     else {
       // the ticker has already advanced past the headline being shown, so that one is the one before
-      int index = (outer.fragment.carouselIndex + mList.size() - 1) % mList.size();
+      int index = (outer.fragment.headlineIndex + mList.size() - 1) % mList.size();
       String newsId =
           ((NewsHeadBean) mList.get(index)).getNewsId();
       String newsSource =

@@ -20,8 +20,8 @@ class IndexNewsTicker implements Runnable {
     if (mList.isEmpty()) return;
     // Post-increment shows index n and leaves n+1; with 3 items, indices 0,1,2,3 show items
     // 0,1,2,0.
-    String string = ((NewsHeadBean) mList.get(outer.fragment.carouselIndex++ % mList.size())).getNewsTile();
-    outer.fragment.textSwitcher.setText(string);
+    String title = ((NewsHeadBean) mList.get(outer.fragment.headlineIndex++ % mList.size())).getNewsTile();
+    outer.fragment.textSwitcher.setText(title);
     outer.fragment.handler.postDelayed(outer.fragment.scrollTask, 5000);// 像开启一个定时器
   }
 }

@@ -44,7 +44,7 @@ public class MineFragment extends BaseFragment {
     @BindView(R.id.layout_logout)
     AutoLinearLayout layoutLogout;
     @BindView(R.id.text_login)
-    TextView textView;
+    TextView textLogin;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -84,7 +84,7 @@ public class MineFragment extends BaseFragment {
             // a view made again replaces the receiver that the last one registered
             getActivity().unregisterReceiver(authReceiver);
         }
-        authReceiver = new UserInfoReceiver(layoutLogin, layoutLogout, textView);
+        authReceiver = new UserInfoReceiver(layoutLogin, layoutLogout, textLogin);
         IntentFilter filter = new IntentFilter();
         filter.addAction("login");
         filter.addAction("logout");

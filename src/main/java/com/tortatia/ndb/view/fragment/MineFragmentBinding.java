@@ -47,7 +47,7 @@ public class MineFragmentBinding<T extends MineFragment> implements Unbinder {
     View view;
     target.layoutLogin = finder.findRequiredViewAsType(source, R.id.layout_login, "field 'layoutLogin'", AutoLinearLayout.class);
     target.layoutLogout = finder.findRequiredViewAsType(source, R.id.layout_logout, "field 'layoutLogout'", AutoLinearLayout.class);
-    target.textView = finder.findRequiredViewAsType(source, R.id.text_login, "field 'textView'", TextView.class);
+    target.textLogin = finder.findRequiredViewAsType(source, R.id.text_login, "field 'textLogin'", TextView.class);
     // mine_phone is both a field and a click target, so it is found once, then cast and given a
     // listener.
     view = finder.findRequiredView(source, R.id.mine_phone, "field 'minePhone' and method 'to'");
@@ -96,7 +96,7 @@ public class MineFragmentBinding<T extends MineFragment> implements Unbinder {
     // Clears the fragment's references to views so a destroyed view hierarchy is not kept alive.
     target.layoutLogin = null;
     target.layoutLogout = null;
-    target.textView = null;
+    target.textLogin = null;
     target.minePhone = null;
 
     // Listeners hold the fragment, so they are detached before the view references are dropped.

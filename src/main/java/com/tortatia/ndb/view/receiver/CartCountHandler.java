@@ -23,7 +23,7 @@ class CartCountHandler extends AsyncHttpResponseHandler {
         try {
             JSONObject jsonObject = new JSONObject(result);
             String pcount = jsonObject.getString("pcount");
-            receiver.badge.setTargetView(receiver.badgeView);
+            receiver.badge.setTargetView(receiver.badgeTarget);
             receiver.badge.setBadgeCount(Integer.parseInt(pcount));
         } catch (JSONException e) {
             e.printStackTrace();

@@ -10,12 +10,12 @@ import com.loopj.android.http.RequestParams;
 import com.tortatia.ndb.NetworkHelper;
 
 public class CartCountReceiver extends BroadcastReceiver {
-    ImageView badgeView;
+    ImageView badgeTarget;
     com.jauker.widget.BadgeView badge;
     Context context;
 
-    public CartCountReceiver(ImageView imageView, com.jauker.widget.BadgeView badge, Context context) {
-        this.badgeView = imageView;
+    public CartCountReceiver(ImageView badgeTarget, com.jauker.widget.BadgeView badge, Context context) {
+        this.badgeTarget = badgeTarget;
         this.badge = badge;
         this.context = context;
     }
