@@ -27,8 +27,7 @@ public class ViewHolder {
 		if(convertView == null) {
 			return new ViewHolder(context, layoutId, position, parent);
 		}
-		ViewHolder holder =(ViewHolder) convertView.getTag();
-		return holder;
+		return (ViewHolder) convertView.getTag();
 	}
 	public View getConvertView() {
 		return convertView;

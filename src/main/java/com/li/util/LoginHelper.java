@@ -58,8 +58,7 @@ public class LoginHelper {
 	}
 	public static int getUserId(Context context){
 		SharedPreferences preferences=context.getSharedPreferences("user_login",Context.MODE_PRIVATE);
-		int userId=preferences.getInt("user_id",-1);
-		return userId;
+		return preferences.getInt("user_id",-1);
 	}
 	//保留2位小数，格式化
 	public static String formatDecimal(String decimal){

@@ -5,7 +5,6 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 import com.li.util.ToastUtil;
 import com.tortatia.ndb.NetworkHelper;
@@ -39,10 +38,6 @@ public class LoginHelper {
             RequestParams params = new RequestParams();
             params.put("human_account", userName);
             params.put("human_password", password);
-
-            AsyncHttpClient client = new AsyncHttpClient();
-            client.setConnectTimeout(3000);
-            client.setResponseTimeout(1000);
 
             NetworkHelper.post(activity.getApplicationContext(), "http://api.service.example/app/ws/loginForApp", params,
                             new LoginResponseHandler(this, userName, password));

@@ -3,7 +3,6 @@ package com.tortatia.ndb.view.activity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 
@@ -19,14 +18,14 @@ public class AddressListActivityUnbinder<T extends AddressListActivity> implemen
   private View connectFailView;
 
   /**
-   * Three clickable views each get a listener, and each is kept so a() can detach it. The binding
+   * Three clickable views each get a listener, and each is kept so unbind() can detach it. The binding
    * strings name method 'operate' for all three.
    */
   protected AddressListActivityUnbinder(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
     View view = finder.findRequiredView(source, R.id.text_address_manage, "field 'textAddressManage' and method 'operate'");
-    target.textAddressManage = (TextView) finder.castView(view, R.id.text_address_manage, "field 'textAddressManage'");
+    target.textAddressManage = finder.castView(view, R.id.text_address_manage, "field 'textAddressManage'");
 
     manageView = view;
     view.setOnClickListener(new AddressListOperateClick(this, target));
@@ -34,7 +33,7 @@ public class AddressListActivityUnbinder<T extends AddressListActivity> implemen
     target.listViewAddress = finder.findRequiredViewAsType(source, R.id.list_view_address, "field 'listViewAddress'", ListView.class);
     target.progressBar = finder.findRequiredViewAsType(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
     view = finder.findRequiredView(source, R.id.text_connect_fail, "field 'textConnectFail' and method 'operate'");
-    target.textConnectFail = (TextView) finder.castView(view, R.id.text_connect_fail, "field 'textConnectFail'");
+    target.textConnectFail = finder.castView(view, R.id.text_connect_fail, "field 'textConnectFail'");
 
     connectFailView = view;
     // text_connect_fail is a field and also a click target, as its binding string names.
@@ -47,7 +46,7 @@ public class AddressListActivityUnbinder<T extends AddressListActivity> implemen
   @Override
   public void unbind() {
     T target = this.target;
-    // a() may run only once. A second call throws because target is nulled at the end.
+    // unbind() may run only once. A second call throws because target is nulled at the end.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.textAddressManage = null;

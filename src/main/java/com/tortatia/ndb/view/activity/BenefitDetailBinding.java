@@ -36,7 +36,7 @@ public class BenefitDetailBinding<T extends BenefitDetailActivity> implements Un
         // Bound once for its click and then again to fill the field, because this view is both a
         // field and a click target.
         View ivBackView = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'to'");
-        target.ivBack = (ImageView) finder.castView(ivBackView, R.id.iv_back, "field 'ivBack'");
+        target.ivBack = finder.castView(ivBackView, R.id.iv_back, "field 'ivBack'");
         this.ivBackView = ivBackView;
         // Back taps are sent to the activity's to(view) method.
         ivBackView.setOnClickListener(new BenefitDetailBackClickListener(this, target));
@@ -45,7 +45,7 @@ public class BenefitDetailBinding<T extends BenefitDetailActivity> implements Un
         target.progressBar = finder.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
 
         View alertTextView = finder.findRequiredView(source, R.id.benefit_detail_alerttext, "field 'alertText' and method 'to'");
-        target.alertText = (TextView) finder.castView(alertTextView, R.id.benefit_detail_alerttext, "field 'alertText'");
+        target.alertText = finder.castView(alertTextView, R.id.benefit_detail_alerttext, "field 'alertText'");
         this.alertTextView = alertTextView;
         // Alert taps go to the same to(view) method as back taps, so to(view) must tell the two
         // apart by the view it receives.

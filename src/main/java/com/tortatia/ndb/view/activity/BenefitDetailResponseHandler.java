@@ -20,7 +20,7 @@ class BenefitDetailResponseHandler extends com.loopj.android.http.AsyncHttpRespo
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-        activity.alertText.setVisibility(8);
+        activity.alertText.setVisibility(View.GONE);
         // Decoded with the platform default charset.
         String result = new String(responseBody);
         // The server sends an empty JSON array when there is no detail. That case only shows a

@@ -17,12 +17,12 @@ class BenefitDetailSwipeTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent event) {
         switch (event.getAction()) {
             // ACTION_DOWN: records the starting x in touchDownX.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 activity.touchDownX = event.getX();
                 break;
             // ACTION_UP: for example, on a 1080 px wide screen a move of more than 360 px closes
             // the screen.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // Close the screen when swiped right by more than a third of its width
                 float swipeDistance = event.getX() - activity.touchDownX;
                 if (swipeDistance > activity.screenWidth / 3) {

@@ -23,7 +23,7 @@ class ChooseAddressItemClickListener implements AdapterView.OnItemClickListener 
         // Each step replaces the list's adapter and advances level. The order province, then city,
         // then district must match the lists being read.
         if (activity.level.equals("province")) {
-            activity.province = (String) activity.provinceList.get(position);
+            activity.province = activity.provinceList.get(position);
             activity.cityList = activity.provinceLoader.getCities(activity.province);
             activity.adapter = new ArrayAdapter(activity, R.layout.address_choose_item, activity.cityList);
             activity.mListView.setAdapter(activity.adapter);
@@ -32,7 +32,7 @@ class ChooseAddressItemClickListener implements AdapterView.OnItemClickListener 
         } else if (activity.level.equals("city")) {
             // Uses the province saved in the step before. cityList must still be the list that is
             // shown.
-            activity.city = (String) activity.cityList.get(position);
+            activity.city = activity.cityList.get(position);
             activity.districtList = activity.provinceLoader.getDistricts(activity.province, activity.city);
             activity.adapter = new ArrayAdapter(activity, R.layout.address_choose_item, activity.districtList);
             activity.mListView.setAdapter(activity.adapter);
@@ -40,7 +40,7 @@ class ChooseAddressItemClickListener implements AdapterView.OnItemClickListener 
             activity.level = "district";
         } else if (activity.level.equals("district")) {
             // Any level other than these three strings makes taps do nothing.
-            activity.district = (String) activity.districtList.get(position);
+            activity.district = activity.districtList.get(position);
             Intent i = new Intent(activity, EditAddressActivity.class);
             // The province, city and district names are joined with no separator, for example
             // "A"+"B"+"C" gives "ABC".

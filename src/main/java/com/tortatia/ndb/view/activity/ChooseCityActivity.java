@@ -93,7 +93,7 @@ public class ChooseCityActivity extends android.support.v7.app.AppCompatActivity
 			filteredCities.clear();
 			for (CityModel c : cityList) {
 				String city = c.getName();
-				if (city.indexOf(s.toString()) != -1 || pinyinHelper.toPinyin(city).startsWith(s.toString())) {
+				if (city.indexOf(s) != -1 || pinyinHelper.toPinyin(city).startsWith(s)) {
 					filteredCities.add(c);
 				}
 			}

@@ -33,7 +33,7 @@ public class ConfirmProductsBinding<T extends ConfirmProductsActivity> implement
         // The confirm view is both a field and a click target, so it is bound once for the click
         // and again to fill the field.
         View confirmView = finder.findRequiredView(source, R.id.text_confirm, "field 'textConfirm' and method 'operate'");
-        target.textConfirm = (TextView) finder.castView(confirmView, R.id.text_confirm, "field 'textConfirm'");
+        target.textConfirm = finder.castView(confirmView, R.id.text_confirm, "field 'textConfirm'");
         this.confirmView = confirmView;
         confirmView.setOnClickListener(new ConfirmButtonClickListener(this, target));
 
@@ -41,7 +41,7 @@ public class ConfirmProductsBinding<T extends ConfirmProductsActivity> implement
 
         // Tapping the connect-fail text calls operate as well, so it can serve as a retry.
         View failView = finder.findRequiredView(source, R.id.text_connect_fail, "field 'textConnectFail' and method 'operate'");
-        target.textConnectFail = (TextView) finder.castView(failView, R.id.text_connect_fail, "field 'textConnectFail'");
+        target.textConnectFail = finder.castView(failView, R.id.text_connect_fail, "field 'textConnectFail'");
         connectFailView = failView;
         connectFailView.setOnClickListener(new ConnectFailClickListener(this, target));
 
@@ -52,7 +52,7 @@ public class ConfirmProductsBinding<T extends ConfirmProductsActivity> implement
         // Tapping the address area also goes to operate, which is where the address gets picked or
         // changed.
         View addressView = finder.findRequiredView(source, R.id.layout_address, "field 'layoutAddress' and method 'operate'");
-        target.layoutAddress = (RelativeLayout) finder.castView(addressView, R.id.layout_address, "field 'layoutAddress'");
+        target.layoutAddress = finder.castView(addressView, R.id.layout_address, "field 'layoutAddress'");
         this.addressView = addressView;
         addressView.setOnClickListener(new ConfirmProductsOperateListener(this, target));
 

@@ -46,7 +46,7 @@ class DeleteProductResponseHandler extends com.loopj.android.http.AsyncHttpRespo
 						.getApplicationContext(), "删除成功",
 						true);
 
-		// Unlocks the delete button that c() disabled when the request started.
+		// Unlocks the delete button that onStart() disabled when the request started.
 		confirmListener.parentListener.deleteImage
 				.setClickable(true);
 		// 如果商品已经为空则隐藏删除和完成按钮

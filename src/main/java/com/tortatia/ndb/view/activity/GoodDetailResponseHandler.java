@@ -3,6 +3,7 @@ package com.tortatia.ndb.view.activity;
 import cz.msebera.android.httpclient.Header;
 
 import android.graphics.Color;
+import android.view.View;
 
 import com.tortatia.ndb.bean.GoodsDetailBean;
 
@@ -17,11 +18,10 @@ class GoodDetailResponseHandler extends com.loopj.android.http.AsyncHttpResponse
   public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
     // The body is decoded with the platform default charset.
     String str = new String(responseBody);
-    // The value 0 is View.VISIBLE and 8 is View.GONE. The bottom bar is shown only once details
-    // have arrived.
-    activity.layoutBottom.setVisibility(0);
-    activity.progressBar.setVisibility(8);
-    activity.imgLoadingFailure.setVisibility(8);
+    // The bottom bar is shown only once details have arrived.
+    activity.layoutBottom.setVisibility(View.VISIBLE);
+    activity.progressBar.setVisibility(View.GONE);
+    activity.imgLoadingFailure.setVisibility(View.GONE);
     com.google.gson.Gson parser = new com.google.gson.Gson();
     GoodsDetailBean bean = parser.fromJson(str, GoodsDetailBean.class);
     activity.bindGoodsDetail(bean);
@@ -31,9 +31,9 @@ class GoodDetailResponseHandler extends com.loopj.android.http.AsyncHttpResponse
   public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
     // On failure the bar turns opaque red so the back button stays visible over the failure image.
     activity.layoutTop.setBackgroundColor(Color.parseColor("#df3031"));
-    activity.layoutBottom.setVisibility(8);
-    activity.progressBar.setVisibility(8);
-    activity.imgLoadingFailure.setVisibility(0);
+    activity.layoutBottom.setVisibility(View.GONE);
+    activity.progressBar.setVisibility(View.GONE);
+    activity.imgLoadingFailure.setVisibility(View.VISIBLE);
     // A new retry listener is set on every failure. Tapping it calls the activity's initData.
     activity.imgLoadingFailure.setOnClickListener(new GoodDetailRetryClickListener(this));
   }
@@ -41,9 +41,9 @@ class GoodDetailResponseHandler extends com.loopj.android.http.AsyncHttpResponse
   @Override
   public void onStart() {
     super.onStart();
-    activity.layoutBottom.setVisibility(8);
-    activity.progressBar.setVisibility(0);
-    activity.imgLoadingFailure.setVisibility(8);
+    activity.layoutBottom.setVisibility(View.GONE);
+    activity.progressBar.setVisibility(View.VISIBLE);
+    activity.imgLoadingFailure.setVisibility(View.GONE);
     activity.layoutTop.setBackgroundColor(activity.getResources().getColor(android.R.color.transparent));
   }
 

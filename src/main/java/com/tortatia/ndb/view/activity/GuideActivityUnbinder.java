@@ -2,7 +2,6 @@ package com.tortatia.ndb.view.activity;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 
@@ -22,7 +21,7 @@ public class GuideActivityUnbinder<T extends GuideActivity> implements Unbinder 
 
     target.vpGuide = finder.findRequiredViewAsType(source, R.id.vp_guide, "field 'vpGuide'", ViewPager.class);
     View view = finder.findRequiredView(source, R.id.tv_skip, "field 'tvSkip' and method 'to'");
-    target.tvSkip = (TextView) finder.castView(view, R.id.tv_skip, "field 'tvSkip'");
+    target.tvSkip = finder.castView(view, R.id.tv_skip, "field 'tvSkip'");
 
     skipView = view;
     view.setOnClickListener(new GuideSkipClickListener(this, target));
@@ -31,7 +30,7 @@ public class GuideActivityUnbinder<T extends GuideActivity> implements Unbinder 
   @Override
   public void unbind() {
     T target = this.target;
-    // a() may run only once. A second call throws because target is cleared at the end.
+    // unbind() may run only once. A second call throws because target is cleared at the end.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.vpGuide = null;

@@ -1,9 +1,7 @@
 package com.tortatia.ndb.view.activity;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 
@@ -27,7 +25,7 @@ public class LoginActivityUnbinder<T extends LoginActivity> implements Unbinder 
   private View loginView;
 
   /**
-   * Every clickable view is kept in a field so a() can detach its listener. All seven forward to
+   * Every clickable view is kept in a field so unbind() can detach its listener. All seven forward to
    * LoginActivity.to.
    */
   protected LoginActivityUnbinder(final T target, butterknife.internal.Finder finder, Object source) {
@@ -38,17 +36,17 @@ public class LoginActivityUnbinder<T extends LoginActivity> implements Unbinder 
     // tv_forget, btn_login and tv_register are both fields and click targets. Each view is found
     // once, then cast for its field.
     View view = finder.findRequiredView(source, R.id.tv_forget, "field 'tvForget' and method 'to'");
-    target.tvForget = (TextView) finder.castView(view, R.id.tv_forget, "field 'tvForget'");
+    target.tvForget = finder.castView(view, R.id.tv_forget, "field 'tvForget'");
 
     forgetView = view;
     view.setOnClickListener(new LoginForgetClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'to'");
-    target.btnLogin = (Button) finder.castView(view, R.id.btn_login, "field 'btnLogin'");
+    target.btnLogin = finder.castView(view, R.id.btn_login, "field 'btnLogin'");
 
     loginView = view;
     view.setOnClickListener(new LoginButtonClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'to'");
-    target.tvRegister = (TextView) finder.castView(view, R.id.tv_register, "field 'tvRegister'");
+    target.tvRegister = finder.castView(view, R.id.tv_register, "field 'tvRegister'");
 
     registerView = view;
     view.setOnClickListener(new LoginRegisterClickListener(this, target));

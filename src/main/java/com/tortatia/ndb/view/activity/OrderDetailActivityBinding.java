@@ -42,11 +42,11 @@ public class OrderDetailActivityBinding<T extends OrderDetailActivity> implement
     // This view is both stored as a field and given a click handler, so it is fetched once and
     // cast separately.
     view = finder.findRequiredView(source, R.id.layout_address, "field 'layoutAddress' and method 'to'");
-    target.layoutAddress = (RelativeLayout) finder.castView(view, R.id.layout_address, "field 'layoutAddress'");
+    target.layoutAddress = finder.castView(view, R.id.layout_address, "field 'layoutAddress'");
     addressView = view;
     view.setOnClickListener(new OrderDetailAddressClick(this,target));
     view = finder.findRequiredView(source, R.id.text_connect_fail, "field 'textConnectFail' and method 'to'");
-    target.textConnectFail = (TextView) finder.castView(view, R.id.text_connect_fail, "field 'textConnectFail'");
+    target.textConnectFail = finder.castView(view, R.id.text_connect_fail, "field 'textConnectFail'");
     connectFailView = view;
     view.setOnClickListener(new OrderDetailConnectFailClick(this,target));
     target.viewBottom = finder.findRequiredViewAsType(source, R.id.view_bottom, "field 'viewBottom'", ViewBottom.class);
@@ -62,7 +62,7 @@ public class OrderDetailActivityBinding<T extends OrderDetailActivity> implement
     // Confirm, address, connect-fail and back clicks all go to the same activity method, which
     // must dispatch on view id.
     view = finder.findRequiredView(source, R.id.text_confirm, "field 'textConfirm' and method 'to'");
-    target.textConfirm = (TextView) finder.castView(view, R.id.text_confirm, "field 'textConfirm'");
+    target.textConfirm = finder.castView(view, R.id.text_confirm, "field 'textConfirm'");
     confirmView = view;
     view.setOnClickListener(new OrderDetailConfirmClick(this,target));
     view = finder.findRequiredView(source, R.id.iv_back, "method 'to'");

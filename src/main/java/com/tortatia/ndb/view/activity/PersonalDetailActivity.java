@@ -95,7 +95,7 @@ public class PersonalDetailActivity extends android.support.v7.app.AppCompatActi
 			baos.close();
 
 			byte[] buffer = baos.toByteArray();
-			String base64 = com.loopj.android.http.Base64.encodeToString(buffer, 0, buffer.length, 0);
+			String base64 = com.loopj.android.http.Base64.encodeToString(buffer, 0, buffer.length, com.loopj.android.http.Base64.DEFAULT);
 
 			com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
 			params.put("picture", base64);
@@ -174,8 +174,7 @@ public class PersonalDetailActivity extends android.support.v7.app.AppCompatActi
 				Bundle nicknameBundle = intent.getExtras();
 				String nickname = nicknameBundle.getString("content");
 				updatePersonalInfo("human_nickname", nickname);
-				Intent localIntent = new Intent("login");
-				sendBroadcast(localIntent);
+				sendBroadcast(new Intent("login"));
 				break;
 			case 11:
 				Bundle signatureBundle = intent.getExtras();

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
-import com.li.views.PersonalDetailView;
 import com.tortatia.ndb.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
@@ -41,11 +40,11 @@ public class PersonalDetailActivityBinding<T extends PersonalDetailActivity> imp
     // Nickname and signature rows are both stored as fields and made clickable, so each is fetched
     // once and cast separately.
     view = finder.findRequiredView(source, R.id.detail_nick_name, "field 'detailNickName' and method 'to'");
-    target.detailNickName = (PersonalDetailView) finder.castView(view, R.id.detail_nick_name, "field 'detailNickName'");
+    target.detailNickName = finder.castView(view, R.id.detail_nick_name, "field 'detailNickName'");
     nickNameView = view;
     view.setOnClickListener(new PersonalDetailNickNameClick(this,target));
     view = finder.findRequiredView(source, R.id.detail_signature, "field 'detailSignature' and method 'to'");
-    target.detailSignature = (PersonalDetailView) finder.castView(view, R.id.detail_signature, "field 'detailSignature'");
+    target.detailSignature = finder.castView(view, R.id.detail_signature, "field 'detailSignature'");
     signatureView = view;
     view.setOnClickListener(new PersonalDetailSignatureClick(this,target));
     // Back, head image, sex and logout clicks all go to the same method as the rows, which must

@@ -38,8 +38,7 @@ class PersonalDetailResponseHandler extends AsyncHttpResponseHandler {
       Intent intent = new Intent("logout");
       activity.sendBroadcast(intent);
       LoginHelper.clearLoginInfo(activity.getApplicationContext());
-      Intent intent2 = new Intent(activity.getApplicationContext(), LoginActivity.class);
-      activity.startActivity(intent2);
+      activity.startActivity(new Intent(activity.getApplicationContext(), LoginActivity.class));
       Toast.makeText(activity.getApplicationContext(), "用户信息过期,请重新登陆", Toast.LENGTH_SHORT).show();
       activity.finish();
     } else {

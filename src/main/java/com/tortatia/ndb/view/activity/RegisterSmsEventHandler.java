@@ -1,9 +1,11 @@
 package com.tortatia.ndb.view.activity;
 
 import cn.smssdk.EventHandler;
+import cn.smssdk.SMSSDK;
 
 /**
- * Receives SMS SDK events. Only event 3 is handled, and every other event is ignored.
+ * Receives SMS SDK events. Only EVENT_SUBMIT_VERIFICATION_CODE is handled, and every other event
+ * is ignored.
  */
 class RegisterSmsEventHandler extends EventHandler {
   final RegisterActivity activity;
@@ -17,9 +19,9 @@ class RegisterSmsEventHandler extends EventHandler {
 
   @Override
   public void afterEvent(int event, int result, Object data) {
-    if (event == 3) {
-      // a result of -1 marks the submitted code as verified
-      if (result == -1) {
+    if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
+      // RESULT_COMPLETE marks the submitted code as verified
+      if (result == SMSSDK.RESULT_COMPLETE) {
         // This is set from the callback thread, so readers see it only after the event arrives.
         activity.codeVerified = true;
       } else {

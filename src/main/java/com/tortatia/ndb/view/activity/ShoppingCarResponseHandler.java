@@ -3,6 +3,7 @@ package com.tortatia.ndb.view.activity;
 import cz.msebera.android.httpclient.Header;
 
 import android.graphics.Color;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -51,7 +52,7 @@ class ShoppingCarResponseHandler extends AsyncHttpResponseHandler {
       }
       activity.checkBoxSelectAll.setChecked(activity.checkedIds.size() == activity.goodsList.size());
       activity.adapter = new ShoppingCarAdapter(activity);
-      activity.layoutManager.setOrientation(1);
+      activity.layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
       activity.recyclerViewGoods.setLayoutManager(activity.layoutManager);
       DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(activity.getApplicationContext(), 1, 1, Color.parseColor("#d0d0d0"));
       // The list gets its one divider on the first successful load only.

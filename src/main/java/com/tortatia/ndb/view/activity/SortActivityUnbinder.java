@@ -20,11 +20,11 @@ public class SortActivityUnbinder<T extends SortActivity> implements Unbinder {
 	protected SortActivityUnbinder(final T target, butterknife.internal.Finder finder, Object source) {
 		this.target = target;
 
-		target.tvRemind = (TextView) finder.findRequiredViewAsType(source, R.id.tv_head_remind,
+		target.tvRemind = finder.findRequiredViewAsType(source, R.id.tv_head_remind,
 				"field 'tvRemind'", TextView.class);
-		target.lv = (PullToRefreshListView) finder.findRequiredViewAsType(source, R.id.lv_sort,
+		target.lv = finder.findRequiredViewAsType(source, R.id.lv_sort,
 				"field 'lv'", PullToRefreshListView.class);
-		target.progressBar = (ProgressBar) finder.findRequiredViewAsType(source,
+		target.progressBar = finder.findRequiredViewAsType(source,
 				R.id.sort_progressbar, "field 'progressBar'",
 				ProgressBar.class);
 
@@ -32,7 +32,7 @@ public class SortActivityUnbinder<T extends SortActivity> implements Unbinder {
 		// for unbinding.
 		View view = finder.findRequiredView(source, R.id.sort_alerttext,
 				"field 'alertText' and method 'to'");
-		target.alertText = (TextView) finder.castView(view, R.id.sort_alerttext,
+		target.alertText = finder.castView(view, R.id.sort_alerttext,
 				"field 'alertText'");
 		alertTextView = view;
 		view.setOnClickListener(new AlertTextClickListener(this, target));

@@ -55,8 +55,7 @@ public class OrderAdapter extends BaseAdapter {
         holder.textDescription.setText(aProduct.getProductName());
         holder.textPrice.setText("¥" + aProduct.getPrice());
         holder.textCost.setText("¥" + aProduct.getProductCost());
-        // Strike-through marks the original cost. setFlags replaces the paint's whole flag set
-        // rather than adding to it.
+        // Strike-through marks the original cost, added to the paint's other flags.
         holder.textCost.getPaint().setFlags(holder.textCost.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.textCount.setText("x" + aProduct.getPcount());
         holder.textCountDes.setText("共" + aProduct.getPcount() + "件商品");

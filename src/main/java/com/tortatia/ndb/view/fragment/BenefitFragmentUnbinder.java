@@ -2,7 +2,6 @@ package com.tortatia.ndb.view.fragment;
 
 import android.view.View;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -22,7 +21,7 @@ public class BenefitFragmentUnbinder<T extends BenefitFragment> implements Unbin
     target.progressBar = finder.findRequiredViewAsType(source, R.id.pb, "field 'progressBar'", ProgressBar.class);
     View view;
     view = finder.findRequiredView(source, R.id.text_benefit_alert, "field 'alertText' and method 'to'");
-    target.alertText = (TextView) finder.castView(view, R.id.text_benefit_alert, "field 'alertText'");
+    target.alertText = finder.castView(view, R.id.text_benefit_alert, "field 'alertText'");
     sourceView = view;
     view.setOnClickListener(new BenefitFragmentClickListener(this, target));
   }

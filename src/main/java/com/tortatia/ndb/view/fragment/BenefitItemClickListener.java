@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.tortatia.ndb.bean.BenefitNewsBean;
 import com.tortatia.ndb.view.activity.BenefitDetailActivity;
 
 /**
@@ -19,10 +18,9 @@ class BenefitItemClickListener implements AdapterView.OnItemClickListener {
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     fragment.intent = new Intent(fragment.getActivity(), BenefitDetailActivity.class);
     // position - 1 offsets the refresh header row, so position 1 maps to newsList index 0.
-    fragment.intent.putExtra("newsId", ((BenefitNewsBean) fragment.newsList.get(position - 1))
-        .getNewsId());
-    fragment.intent.putExtra("newsSource", ((BenefitNewsBean) fragment.newsList
-        .get(position - 1)).getNewsResource());
+    fragment.intent.putExtra("newsId", fragment.newsList.get(position - 1).getNewsId());
+    fragment.intent.putExtra("newsSource", fragment.newsList.get(position - 1)
+        .getNewsResource());
     fragment.startActivity(fragment.intent);
   }
 }

@@ -131,10 +131,10 @@ public class IndexFragment extends BaseFragment {
 
     private void initRecommend() {
         recommendList = new ArrayList<>();
-        recommendList.add(new FellowRecommend("2130837614"));
-        recommendList.add(new FellowRecommend("2130837615"));
-        recommendList.add(new FellowRecommend("2130837616"));
-        recommendList.add(new FellowRecommend("2130837617"));
+        recommendList.add(new FellowRecommend(String.valueOf(R.drawable.recommend1)));
+        recommendList.add(new FellowRecommend(String.valueOf(R.drawable.recommend2)));
+        recommendList.add(new FellowRecommend(String.valueOf(R.drawable.recommend3)));
+        recommendList.add(new FellowRecommend(String.valueOf(R.drawable.recommend4)));
         recommendAdapter = new com.tortatia.ndb.view.adapter.FellowGridAdapter(recommendList, getActivity());
         gvFellowRecommend.setAdapter(recommendAdapter);
         gvFellowRecommend.setOnItemClickListener(new IndexItemClickListener(IndexFragment.this));

@@ -29,7 +29,7 @@ class SortListAdapter extends CommonAdapter<SortBean> {
     viewHolder.setImageUrl(R.id.iv_sort, t.getPicture());
     viewHolder.setText(R.id.tv_sort, t.getTname());
     final List<SecondBean> mSecondLists = t.getSecond();
-    GridView gvSort = (GridView) viewHolder.findView(R.id.gv_sort);
+    GridView gvSort = viewHolder.findView(R.id.gv_sort);
     // The second-level list is padded before the grid adapter is built, so the grid sees the
     // padded size.
     outer.fragment.padToColumns(mSecondLists, gvSort);
