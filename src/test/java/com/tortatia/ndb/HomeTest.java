@@ -34,6 +34,9 @@ public class HomeTest extends AppTest {
         RollPagerView roll = (RollPagerView) main.findViewById(R.id.vp_carousel);
         await("carousel image", () -> shownImage(roll.getViewPager()));
         assertEquals(3, ((ViewGroup) roll.getChildAt(1)).getChildCount());
+        ViewGroup fellows = (ViewGroup) main.findViewById(R.id.gv_fellow_recommend);
+        ImageView fellow = (ImageView) fellows.getChildAt(0).findViewById(R.id.iv_fellow);
+        assertEquals(R.drawable.recommend1, shadowOf(fellow.getDrawable()).getCreatedFromResId());
         await("first headline", () -> "春耕备耕农资直供进村".equals(headline(main)));
 
         pullAndAwaitNextHeadline(main);
